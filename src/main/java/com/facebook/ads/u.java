@@ -1,0 +1,18 @@
+package com.facebook.ads;
+
+import unnamed.AdHandleDelegate;
+
+public class u implements a {
+
+    private AdHandleDelegate a;
+
+    @Override
+    public void a() {
+        a.destroy();
+    }
+
+    @Override
+    public String b() {
+        return a.getAdId();
+    }
+}

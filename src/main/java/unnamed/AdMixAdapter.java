@@ -1,0 +1,551 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.pelledex.videoplayer.ui.activity.VideoActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The adapter that is used for displaying videos as a list
+ */
+public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> implements QuickAdapter.OnItemChildClickListener {
+    /**
+     * When true, setItems asks for a batch of four Google native ads, but only while none has been
+     * loaded yet.
+     */
+    private final boolean adsAtStart;
+    private final MediaSource clickHandler;
+    Drawable topRoundedBackground;
+    Drawable roundedBackground;
+    private final ImageRequestManager imageLoader;
+    boolean selectionActive;
+    private int selectedCount = 0;
+    /**
+     * Facebook native ads held for type 5 rows. A row picks one of them at random each time it is
+     * bound.
+     */
+    private ArrayList<com.facebook.ads.s> nativeAds = new ArrayList<>();
+    /**
+     * Google native ads held for type 4 rows. Rows pick from this list at random each time they
+     * are bound.
+     */
+    private ArrayList<GoogleNativeAd> loadedAds = new ArrayList<>();
+    private com.facebook.ads.p adHolder = null;
+    private boolean adsVisible = true;
+    private boolean adsEnabled = true;
+    private int adInterval = 5;
+    /**
+     * Only the first Google ad to arrive calls d(). Ads that arrive later are used at the next
+     * bind.
+     */
+    private boolean needsRefresh = true;
+    private AdLoader adLoader;
+
+    public AdMixAdapter(ToolbarActivity context, List<ListEntry> itemList, ImageRequestManager imageLoader,
+                        com.facebook.ads.s nativeAd, GoogleNativeAd googleAd, MediaSource app, boolean adsAtStart) {
+        super(itemList);
+
+        // Row type codes are 1 for a video card, 2 for a folder row, 4 for a Google ad slot and 5
+        // for a Facebook ad slot. bindItem and every selection helper test these same numbers, so
+        // they must stay in step.
+        addItemType(1, R.layout.card);
+        addItemType(2, R.layout.image_text);
+        addItemType(4, R.layout.google_ad);
+        addItemType(5, R.layout.facebook_ad);
+
+        activity = context;
+        this.adsAtStart = adsAtStart;
+        if (googleAd != null)
+            loadedAds.add(googleAd);
+        if (nativeAd != null) {
+            nativeAds.add(nativeAd);
+            // When the Facebook ad fails, loadNativeAds replaces the Facebook slots. It asks for
+            // one Google ad, or none if a Google ad is already held, in which case only the slots
+            // are converted.
+            nativeAd.a(new AdEventListener() {
+                @Override
+                public void a(com.facebook.ads.a adHandle) {
+                    super.a(adHandle);
+                    AdMixAdapter.this.c(0);
+                }
+
+                @Override
+                public void a(com.facebook.ads.a adHandle, com.facebook.ads.c adError) {
+                    super.a(adHandle, adError);
+
+                    loadNativeAds(loadedAds.size() > 0 ? 0 : 1);
+                }
+            });
+        }
+
+        this.clickHandler = app;
+
+        try {
+            // Initialize the item shape
+            final GradientDrawable shape = new GradientDrawable();
+            float rad = (float) context.getResources()
+                    .getDimension(R.dimen.item_shape_corner_rad);
+            // GradientDrawable reads these eight values as x/y radius pairs, clockwise from the
+            // top-left corner.
+            shape.setCornerRadii(new float[]{rad, rad, rad, 0, 0, 0, 0, rad});
+            shape.setColor(ThemeUtils.resolveThemeAttribute(context,
+                    R.attr.themed_card_background));
+
+            topRoundedBackground = shape;
+        } catch (Exception e) {
+            AnalyticsReporter.reportException(e);
+            topRoundedBackground = ResourceUtils.getDrawable(context, R.drawable.card_bg_white);
+        }
+
+        try {
+            final GradientDrawable shape2 = new GradientDrawable();
+            float rad = (float) context.getResources()
+                    .getDimension(R.dimen.item_shape_corner_rad);
+            shape2.setCornerRadius(rad);
+            shape2.setColor(ThemeUtils.resolveThemeAttribute(context,
+                    R.attr.themed_card_background));
+
+            roundedBackground = shape2;
+        } catch (Exception e) {
+            AnalyticsReporter.reportException(e);
+            roundedBackground = ResourceUtils.getDrawable(context, R.drawable.rounded_rect);
+        }
+
+        this.imageLoader = imageLoader;
+
+        // Child clicks from every row are routed to onChildClick below.
+        setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void a(ItemViewHolder holder, int position) {
+        super.a(holder, position);
+    }
+
+    @Override
+    protected void bindItem(ItemViewHolder holder, final ListEntry value, int position) {
+        // View types not listed here are left unbound.
+        switch (holder.h()) {
+            case 1:
+                bindVideo(holder, value, position);
+                break;
+
+            case 2:
+                bindPlaylist(holder, value, position);
+                break;
+
+            case 4:
+                bindNativeAd(holder, value, position);
+                break;
+
+            case 5:
+                bindFacebookAd(holder, value, position);
+                break;
+        }
+    }
+
+    private void bindNativeAd(ItemViewHolder holder, ListEntry value, int position) {
+
+        GoogleNativeAdBinding binding = DataBindingUtil.a(holder.a);
+
+        if (binding == null)
+            return;
+
+        // Until a Google ad has loaded, the slot shows its placeholder text.
+        if (loadedAds.size() < 1) {
+            binding.extraText.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        // A new Random is drawn on every bind. The same ad can therefore fill several rows, and a
+        // recycled row may show a different ad after rebinding.
+        GoogleNativeAd ad = loadedAds.get(new Random().nextInt(loadedAds.size()));
+        if (ad == null) {
+            binding.extraText.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        binding.extraText.setVisibility(View.GONE);
+        binding.extraText.setVisibility(View.GONE);
+        // Each asset view is registered with the native ad view before it is filled. Any asset the
+        // ad leaves null has its view hidden.
+        binding.adView.setHeadlineView(binding.advertiserText);
+        binding.adView.setCallToActionView(binding.callToActionButton);
+        binding.adView.setIconView(binding.iconImage);
+        binding.adView.setPriceView(binding.storeText);
+        binding.adView.setStarRatingView(binding.ratingBar);
+        binding.adView.setStoreView(binding.priceText);
+        binding.adView.setAdvertiserView(binding.headlineText);
+        binding.adView.setBodyView(binding.bodyText);
+
+        NativeAdBase.Image icon = ad.getIcon();
+        if (icon == null) binding.adView.getIconView().setVisibility(View.GONE);
+        else {
+            ((ImageView) binding.adView.getIconView()).setImageDrawable(
+                    icon.getDrawable());
+            binding.adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (ad.getHeadline() == null)
+            binding.adView.getHeadlineView().setVisibility(View.GONE);
+        else {
+            binding.adView.getHeadlineView().setVisibility(View.VISIBLE);
+            ((TextView) binding.adView.getHeadlineView())
+                    .setText(ad.getHeadline());
+        }
+
+        if (ad.getPrice() == null)
+            binding.adView.getPriceView().setVisibility(View.GONE);
+        else {
+            binding.adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) binding.adView.getPriceView())
+                    .setText(ad.getPrice());
+        }
+
+        if (ad.getStore() == null)
+            binding.adView.getStoreView().setVisibility(View.GONE);
+        else {
+            binding.adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) binding.adView.getStoreView())
+                    .setText(ad.getStore());
+        }
+
+        if (ad.getStarRating() == null)
+            binding.adView.getStarRatingView().setVisibility(View.GONE);
+        else {
+            ((RatingBar) binding.adView.getStarRatingView())
+                    .setRating(ad.getStarRating().floatValue());
+            binding.adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (ad.getAdvertiser() == null)
+            binding.adView.getAdvertiserView().setVisibility(View.GONE);
+        else {
+            ((TextView) binding.adView.getAdvertiserView())
+                    .setText(ad.getAdvertiser());
+            binding.adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        if (ad.getBody() == null) binding.adView.getBodyView().setVisibility(View.GONE);
+        else if (ad.getStarRating() == null) {
+            ((TextView) binding.adView.getBodyView())
+                    .setText(ad.getBody());
+            binding.adView.getBodyView().setVisibility(View.VISIBLE);
+        }
+
+        if (ad.getCallToAction() == null)
+            binding.adView.getCallToActionView().setVisibility(View.GONE);
+        else {
+            ((TextView) binding.adView.getCallToActionView())
+                    .setText(ad.getCallToAction());
+            binding.adView.getCallToActionView().setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void bindFacebookAd(ItemViewHolder holder, ListEntry value, int position) {
+        FacebookAdBinding binding = DataBindingUtil.a(holder.a);
+
+        if (binding == null)
+            return;
+
+        // With no Facebook ad held, AdUtils.showsAdPlaceholder decides whether the sponsored label
+        // stays visible.
+        if (nativeAds.size() <= 0) {
+            if (AdUtils.showsAdPlaceholder(activity))
+                binding.sponsoredText.setVisibility(View.VISIBLE);
+            else
+                binding.sponsoredText.setVisibility(View.GONE);
+            return;
+        }
+
+        try {
+            com.facebook.ads.s selected = nativeAds.get(new Random().nextInt(nativeAds.size()));
+
+            // If the chosen ad fails the e() check, the ad layout is shown empty with its label or
+            // hidden entirely, following the same placeholder setting.
+            if (!selected.e()) {
+
+                if (AdUtils.showsAdPlaceholder(activity)) {
+                    binding.sponsoredText.setVisibility(View.VISIBLE);
+                    binding.adLayout.setVisibility(View.VISIBLE);
+                } else {
+                    binding.sponsoredText.setVisibility(View.GONE);
+                    binding.adLayout.setVisibility(View.GONE);
+                }
+                return;
+            }
+
+            binding.sponsoredText.setVisibility(View.GONE);
+            binding.adLayout.setVisibility(View.VISIBLE);
+
+            com.facebook.ads.e artwork = new com.facebook.ads.e(activity, selected, binding.adLayout);
+            // Old children are removed first so that a recycled row does not collect one media
+            // view per bind.
+            binding.rootLayout.removeAllViews();
+            binding.rootLayout.addView(artwork, 0);
+            binding.callToActionButton.setText(selected.i());
+            binding.callToActionButton.setVisibility(
+                    selected.f() ? View.VISIBLE : View.INVISIBLE);
+            binding.socialContextText.setText(
+                    selected.h());
+            binding.titleText.setText(selected.j());
+            binding.bodyText.setText(selected.k());
+
+            // Only the call-to-action button is passed as a clickable view.
+            List<View> clickableViews = new ArrayList<>();
+            clickableViews.add(binding.callToActionButton);
+            selected.a(holder.a, binding.adIcon, clickableViews);
+        } catch (Exception e) {
+            // Any failure while filling the ad is reported, and the row falls back to the
+            // sponsored label.
+            binding.sponsoredText.setVisibility(View.VISIBLE);
+
+            AnalyticsReporter.reportException(e);
+        }
+    }
+
+    private void bindPlaylist(ItemViewHolder holder, ListEntry value, int position) {
+        ImageTextBinding binding = DataBindingUtil.a(holder.a);
+        FolderItem item = value.getAudio();
+
+        if (item != null) {
+            binding.titleText.setText(item.getTitle());
+            // Yields text such as "12 Videos ", with a trailing space.
+            binding.subtitleText.setText(item.getVideoCount() + " Videos ");
+
+            // Both branches set a colour because rows are recycled. Setting only the selected
+            // colour would leave stale tints on reused rows.
+            binding.rootFrame.setBackgroundColor(item.getSelected() ? ResourceUtils.getColor(activity, R.color.primary_dark) : Color.WHITE);
+
+            holder.addOnClickListener(binding.contentLayout.getId());
+            holder.addOnLongClickListener(binding.contentLayout.getId());
+        }
+    }
+
+    private void bindVideo(ItemViewHolder holder, ListEntry value, int position) {
+        CardBinding binding = DataBindingUtil.a(holder.a);
+        VideoItem item = value.getVideo();
+        if (item == null)
+            return;
+
+        binding.titleText.setText(item.getTitle());
+        binding.subtitleText.setText(
+                item.getDurationText());
+
+        ImageLoading.with(activity)
+                .load(item.getUri())
+                .transform(new RoundedCornerTransform((int) binding.cardView.getRadius(), 0, RoundedCornerTransform.CornerType.ALL))
+                .transition(CrossFadeOptions.withCrossFade(200))
+                .placeholder(R.drawable.picture_icon)
+                .centerCrop()
+                .into(binding.imageView);
+
+        binding.imageFrame.setBackgroundColor(item.getSelected() ? ResourceUtils.getColor(activity, R.color.primary_dark) : Color.WHITE);
+
+        holder.addOnClickListener(binding.infoContainer.getId());
+        holder.addOnLongClickListener(binding.infoContainer.getId());
+    }
+
+    @Override
+    public void onChildClick(QuickAdapter parent, View view, int position) {
+        // Share only hands the list to the app. Item clicks also open VideoActivity.
+        switch (view.getId()) {
+            case R.id.item_share_button:
+                activity.app.setVideos(getSelectedVideos());
+                break;
+            case R.id.itemContainer:
+                activity.app.setVideos(getSelectedVideos());
+                Intent fileIntent = new Intent(activity, VideoActivity.class);
+                // The extra carries the adapter position as received, with ad rows counted.
+                fileIntent.putExtra("position", position);
+                try {
+                    activity.startActivity(fileIntent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Selection state is not checked here. Every row except ad slots contributes its getVideo().
+     * If an exception is thrown, it is printed and the list built so far is returned.
+     */
+    public List<VideoItem> getSelectedVideos() {
+        List<VideoItem> data = new ArrayList<>();
+        try {
+            for (ListEntry entry : getData()) {
+                if (entry.getType() == 5 || entry.getType() == 4)
+                    continue;
+
+                data.add(entry.getVideo());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
+
+    public boolean isSelectionMode() {
+        return selectionActive;
+    }
+
+    /**
+     * Leaving selection mode also clears every mark.
+     */
+    public void setSelectionMode(boolean selected) {
+        selectionActive = selected;
+
+        if (!selected)
+            selectAll(false);
+    }
+
+    /**
+     * Ad rows are skipped before getSelectable is called on the rest.
+     */
+    public void selectAll(boolean selected) {
+        for (ListEntry value : getData()) {
+            if (value.getType() == 4 || value.getType() == 5)
+                continue;
+            value.getSelectable().setSelected(selected);
+        }
+        d();
+        // When clearing, the counter is reset to zero rather than decremented.
+        selectedCount = selected ? a() : 0;
+    }
+
+    public void toggleSelection(int position) {
+        ListEntry entry = getItem(position);
+        SelectableItem selectable = entry.getSelectable();
+
+        // The counter follows the new state. It goes up when the row becomes selected and down
+        // when it is deselected.
+        selectable.setSelected(!selectable.getSelected());
+
+        if (selectable.getSelected()) {
+            selectedCount++;
+        } else {
+            selectedCount--;
+        }
+
+        c(position);
+    }
+
+    public int getSelectedCount() {
+        return selectedCount;
+    }
+
+    public ArrayList<Uri> getSelectedUris() {
+        ArrayList<Uri> uris = new ArrayList<>();
+        try {
+            for (ListEntry value : getData()) {
+                if (value.getType() == 4 || value.getType() == 5)
+                    continue;
+
+                // Only video rows yield a URI, so selected folder rows are ignored.
+                if (value.getSelectable().getSelected() && value.getType() == 1)
+                    uris.add(value.getVideo().getUri());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return uris;
+    }
+
+    /**
+     * Like getSelectedVideos, this ignores selection and collects getAudio() from every row that
+     * is not an ad.
+     */
+    public List<FolderItem> getSelectedPlaylists() {
+        List<FolderItem> data = new ArrayList<>();
+        try {
+            for (ListEntry entry : getData()) {
+                if (entry.getType() == 4 || entry.getType() == 5)
+                    continue;
+
+                data.add(entry.getAudio());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
+
+    /**
+     * Example with the rows video, video, ad, video, video, ad, video: position 6 has two ad rows
+     * before it, so it maps to 6 - 2 = 4.
+     */
+    public int toVideoPosition(int position) {
+        int count = 0;
+        for (int x = 0; x < position; x++)
+            if (getItem(x).getType() == 4 ||
+                    getItem(x).getType() == 5)
+                count++;
+        return position - count;
+    }
+
+    @Override
+    public void setItems(Collection<? extends ListEntry> values) {
+        super.setItems(values);
+
+        // setItems is overridden here, but loadNativeAds calls super.setItems, so converting the
+        // slots never triggers another load.
+        if (adsAtStart && loadedAds.size() == 0)
+            loadNativeAds(4);
+    }
+
+    private void loadNativeAds(int adCount) {
+        // Facebook ad slots are turned into Google ad slots before loading
+        List<ListEntry> entries = new ArrayList<>(getData());
+        for (int x = 0; x < entries.size(); x++) {
+            if (entries.get(x).getType() == 5)
+                entries.set(x, new ListEntry(4, 1));
+        }
+        super.setItems(entries);
+
+        // A count of zero only converts the slots and requests nothing.
+        if (adCount == 0)
+            return;
+
+        adLoader = new AdLoader
+                .Builder(activity, AdMobInterstitialManager.THIRD_UNIT_ID)
+                .forUnifiedNativeAd(new GoogleNativeAd.AdLoadListener() {
+                    @Override
+                    public void onAdLoaded(final GoogleNativeAd ad) {
+                        loadedAds.add(ad);
+                        if (needsRefresh) {
+                            needsRefresh = false;
+                            d();
+                        }
+                    }
+                })
+                .withAdListener(new InterstitialListener() {
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        // A failure is only logged; no retry is made here.
+                        Log.e("MainActivity", "The previous native ad failed to load. Attempting"
+                                + " to load another.");
+                    }
+                })
+                .build();
+
+        // One ad uses loadAd. Larger counts request that many ads in a single loadAds call.
+        if (adCount == 1)
+            adLoader.loadAd(AdMobInterstitialManager.buildAdRequest());
+        else
+            adLoader.loadAds(AdMobInterstitialManager.buildAdRequest(), adCount);
+    }
+}

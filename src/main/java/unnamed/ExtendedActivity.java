@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing on top of ActivityBase.
+ */
+public class ExtendedActivity extends ActivityBase {
+}

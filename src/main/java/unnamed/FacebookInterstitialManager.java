@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds one interstitial instance. Every loadAd call replaces it, so a reference kept from an
+ * earlier call is no longer the one checked by showIfReady.
+ */
+public class FacebookInterstitialManager {
+
+    public static String PLACEMENT_ID_PRIMARY = "YOUR_FACEBOOK_PLACEMENT_ID_1";
+    public static String PLACEMENT_ID_SECONDARY = "YOUR_FACEBOOK_PLACEMENT_ID_2";
+    public static String PLACEMENT_ID_TERTIARY = "YOUR_FACEBOOK_PLACEMENT_ID_3";
+
+    public com.facebook.ads.j interstitialAd;
+
+    private Context context;
+
+    public FacebookInterstitialManager(final Context context) {
+
+        this.context = context;
+
+    }
+
+    public void loadAd(final com.facebook.ads.l listener) {
+        // A new instance is built on every call. Only PLACEMENT_ID_PRIMARY is read here.
+        interstitialAd = new com.facebook.ads.j(context, PLACEMENT_ID_PRIMARY);
+
+        // The listener is attached before interstitialAd.a() runs, so it is already in place when
+        // that call starts.
+        this.setAdListener(listener);
+        interstitialAd.a();
+    }
+
+
+    public void setAdListener(final com.facebook.ads.l listener) {
+        // Each callback runs the FacebookAdLogger reporting through super first, then forwards to
+        // the caller. A null listener is allowed and only skips forwarding.
+        this.interstitialAd.a(new FacebookAdLogger() {
+            @Override
+            public void a(com.facebook.ads.a ad, com.facebook.ads.c adError) {
+                super.a(ad, adError);
+                if (listener != null)
+                    listener.a(ad, adError);
+            }
+
+            @Override
+            public void a(com.facebook.ads.a ad) {
+                super.a(ad);
+                if (listener != null)
+                    listener.a(ad);
+            }
+
+            @Override
+            public void b(com.facebook.ads.a ad) {
+                super.b(ad);
+                if (listener != null)
+                    listener.b(ad);
+            }
+
+            @Override
+            public void c(com.facebook.ads.a ad) {
+                super.c(ad);
+                if (listener != null)
+                    listener.c(ad);
+            }
+
+            @Override
+            public void d(com.facebook.ads.a ad) {
+                super.d(ad);
+                if (listener != null)
+                    listener.d(ad);
+            }
+
+            @Override
+            public void e(com.facebook.ads.a ad) {
+                super.e(ad);
+                if (listener != null)
+                    listener.e(ad);
+            }
+        });
+    }
+
+    // Returns whether an ad is loaded; otherwise optionally starts a new load.
+    public boolean showIfReady(boolean load) {
+        if (interstitialAd == null) {
+            if (load) loadAd(null);
+            return false;
+        }
+
+        if (interstitialAd.c() && interstitialAd.c()) {
+            return interstitialAd.c();
+        } else {
+            // Reloading here passes a null listener, so only the FacebookAdLogger reporting sees
+            // the callbacks.
+            if (load) loadAd(null);
+            return false;
+        }
+
+    }
+}

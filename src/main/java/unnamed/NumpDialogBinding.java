@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.Group;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.pelledex.videoplayer.view.numpbar.NumpBar;
+
+/**
+ * Typed references to the views of the dialog layout. All fields are final and set once, in the
+ * constructor.
+ */
+public abstract class NumpDialogBinding extends ViewDataBinding {
+
+    public final AppCompatButton btnNegative;
+
+    public final AppCompatButton btnNeutral;
+
+    public final AppCompatButton btnPositive;
+
+    public final Group groupA;
+
+    public final Group groupB;
+
+    public final Group groupC;
+
+    public final LinearLayout layoutButtons;
+
+    public final LinearLayout layoutNumbers;
+
+    public final LinearLayout layoutRoot;
+
+    public final NumpBar numpBar;
+
+    public final ScrollView scrollContent;
+
+    public final AppCompatTextView tvFour;
+
+    public final AppCompatTextView tvMessage;
+
+    public final AppCompatTextView tvOne;
+
+    public final AppCompatTextView tvThree;
+
+    public final AppCompatTextView tvTwo;
+
+    /**
+     * Parameter order is not field order: tvMessage comes before scrollContent, numpBar and
+     * layoutRoot, and tvFour comes before tvOne. Callers must follow this signature.
+     */
+    protected NumpDialogBinding (y bindingComponent, View root, int localFieldCount, AppCompatButton btnNegative, AppCompatButton btnNeutral, AppCompatButton btnPositive, Group groupA, Group groupB, Group groupC, LinearLayout layoutButtons, LinearLayout layoutNumbers, AppCompatTextView tvMessage, ScrollView scrollContent, NumpBar numpBar, LinearLayout layoutRoot, AppCompatTextView tvFour, AppCompatTextView tvOne, AppCompatTextView tvThree, AppCompatTextView tvTwo) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnNegative = btnNegative;
+        this.btnNeutral = btnNeutral;
+        this.btnPositive = btnPositive;
+        this.groupA = groupA;
+        this.groupB = groupB;
+        this.groupC = groupC;
+        this.layoutButtons = layoutButtons;
+        this.layoutNumbers = layoutNumbers;
+        this.layoutRoot = layoutRoot;
+        this.numpBar = numpBar;
+        this.scrollContent = scrollContent;
+        this.tvFour = tvFour;
+        this.tvMessage = tvMessage;
+        this.tvOne = tvOne;
+        this.tvThree = tvThree;
+        this.tvTwo = tvTwo;
+    }
+
+    public static NumpDialogBinding inflate (LayoutInflater inflater, y bindingComponent) {
+        // The cast assumes this layout always yields a NumpDialogBinding. The null and false are
+        // passed unchanged to z.a.
+        return (NumpDialogBinding) z.a(inflater, 2131361840, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.Group;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.pelledex.videoplayer.view.numpbar.NumpBar;
+
+public class NumpDialogBindingImpl extends NumpDialogBinding  {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Id slots run from 1 to 16. Slot 0 is the ConstraintLayout root, kept in rootLayout.
+        sViewsWithIds.put(2131231021, 1);
+        sViewsWithIds.put(2131231204, 2);
+        sViewsWithIds.put(2131231038, 3);
+        sViewsWithIds.put(2131231037, 4);
+        sViewsWithIds.put(2131230849, 5);
+        sViewsWithIds.put(2131230851, 6);
+        sViewsWithIds.put(2131231095, 7);
+        sViewsWithIds.put(2131231200, 8);
+        sViewsWithIds.put(2131231059, 9);
+        sViewsWithIds.put(2131231201, 10);
+        sViewsWithIds.put(2131231022, 11);
+        sViewsWithIds.put(2131231199, 12);
+        sViewsWithIds.put(2131230850, 13);
+        sViewsWithIds.put(2131230977, 14);
+        sViewsWithIds.put(2131230978, 15);
+        sViewsWithIds.put(2131230979, 16);
+    }
+    private long dirtyFlags;
+    private final ConstraintLayout rootLayout;
+
+    public NumpDialogBindingImpl(y bindingComponent, View root) {
+        // 17 covers slots 0 through 16.
+        this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private NumpDialogBindingImpl(y bindingComponent, View root, Object[] bindings) {
+        // Slots are not in field order. For example, btnNeutral is slot 13, layoutRoot slot 7 and
+        // tvMessage slot 4. Editing the id table means updating these casts.
+        super(bindingComponent, root, 0, (AppCompatButton) bindings[5], (AppCompatButton) bindings[13], (AppCompatButton) bindings[6], (Group) bindings[14], (Group) bindings[15], (Group) bindings[16], (LinearLayout) bindings[1], (LinearLayout) bindings[11], (AppCompatTextView) bindings[4], (ScrollView) bindings[3], (NumpBar) bindings[9], (LinearLayout) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[2]);
+        // The root has no field in the base class, so it is held here and its tag cleared.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // All bits are set until c() narrows them to 0x1.
+        this.dirtyFlags = 0xffffffffffffffffL;
+        a(root);
+        c();
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            // One pending bit, which b() clears and d() reports.
+            this.dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Swapped under the lock, so a concurrent c() is not lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatSeekBar;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelledex.videoplayer.view.DoubleTapSeekView;
+import com.pelledex.videoplayer.view.animprogressbar.AnimHorizProgressBar;
+import com.pelledex.videoplayer.view.videoplayer.a.CustomPlayerView;
+import com.pelledex.videoplayer.view.videoplayer.v.MoviWrapper;
+
+public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // The table size of 35 matches the count passed to a(). The entry puts "layout_equalizer"
+        // inside slot 1 (frameTop) and stores its binding in slot 2.
+        sIncludes = new ViewDataBinding.b(35);
+        sIncludes.a(1, new String[]{"layout_equalizer"}, new int[]{2}, new int[]{2131361867});
+        sViewsWithIds = new SparseIntArray();
+        // Id slots start at 3 because slots 0 to 2 are the root, the include host and the included
+        // binding.
+        sViewsWithIds.put(2131231035, 3);
+        sViewsWithIds.put(2131231077, 4);
+        sViewsWithIds.put(2131231011, 5);
+        sViewsWithIds.put(2131230828, 6);
+        sViewsWithIds.put(2131230956, 7);
+        sViewsWithIds.put(2131231027, 8);
+        sViewsWithIds.put(2131231097, 9);
+        sViewsWithIds.put(2131231096, 10);
+        sViewsWithIds.put(2131230985, 11);
+        sViewsWithIds.put(2131231026, 12);
+        sViewsWithIds.put(2131231024, 13);
+        sViewsWithIds.put(2131231006, 14);
+        sViewsWithIds.put(2131230998, 15);
+        sViewsWithIds.put(2131231005, 16);
+        sViewsWithIds.put(2131231000, 17);
+        sViewsWithIds.put(2131231004, 18);
+        sViewsWithIds.put(2131230970, 19);
+        sViewsWithIds.put(2131231198, 20);
+        sViewsWithIds.put(2131231104, 21);
+        sViewsWithIds.put(2131231205, 22);
+        sViewsWithIds.put(2131231007, 23);
+        sViewsWithIds.put(2131230848, 24);
+        sViewsWithIds.put(2131231090, 25);
+        sViewsWithIds.put(2131231175, 26);
+        sViewsWithIds.put(2131231073, 27);
+        sViewsWithIds.put(2131231174, 28);
+        sViewsWithIds.put(2131231019, 29);
+        sViewsWithIds.put(2131231154, 30);
+        sViewsWithIds.put(2131231184, 31);
+        sViewsWithIds.put(2131230980, 32);
+        sViewsWithIds.put(2131230894, 33);
+        sViewsWithIds.put(2131230893, 34);
+    }
+    private long dirtyFlags;
+
+    public PlayerLayoutBindingImpl(y bindingComponent, View root) {
+        // 35 covers slots 0 through 34, and it must equal the size given to sIncludes.
+        this(bindingComponent, root, a(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    }
+    private PlayerLayoutBindingImpl(y bindingComponent, View root, Object[] bindings) {
+        // Slot 2 is the EqualizerBinding and slot 1 is frameTop, its host. Each cast must match
+        // the slot numbers in the tables above.
+        super(bindingComponent, root, 1, (AnimHorizProgressBar) bindings[6], (View) bindings[24], (DoubleTapSeekView) bindings[34], (DoubleTapSeekView) bindings[33], (EqualizerBinding) bindings[2], (FrameLayout) bindings[1], (FrameLayout) bindings[7], (LinearLayout) bindings[19], (LinearLayout) bindings[32], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[23], (MoviWrapper) bindings[5], (LinearLayout) bindings[13], (LinearLayout) bindings[29], (LinearLayout) bindings[12], (LinearLayout) bindings[8], (FrameLayout) bindings[3], (ProgressBar) bindings[27], (CustomPlayerView) bindings[4], (View) bindings[25], (RelativeLayout) bindings[10], (RelativeLayout) bindings[9], (CoordinatorLayout) bindings[0], (AppCompatSeekBar) bindings[21], (View) bindings[30], (TextView) bindings[28], (TextView) bindings[26], (Toolbar) bindings[31], (TextView) bindings[20], (TextView) bindings[22]);
+        // frameTop and coordinator have no entry in the id table, and their tags are cleared here.
+        this.frameTop.setTag(null);
+        this.coordinator.setTag(null);
+        this.dirtyFlags = 0xffffffffffffffffL;
+        a(root);
+        c();
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            // This binding's own pending bit is 0x2, not 0x1.
+            this.dirtyFlags = 0x2L;
+        }
+        // The included binding is invalidated too, before f(), so both are pending together.
+        equalizerLayout.c();
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            // Reports pending when either this binding or the equalizer has pending changes. Only
+            // this binding's own flags are read under the lock.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (equalizerLayout.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // After clearing its own flags, this binding passes the equalizer to a(). The local
+        // dirtyFlags copy is not read.
+        a(equalizerLayout);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.pelledex.videoplayer.lib.materialsearchview.MaterialSearchView;
+import com.pelledex.videoplayer.lib.spinkit.SpinKitView;
+
+public class SearchViewBindingImpl extends SearchViewBinding  {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Maps a view id to its slot in the bindings array. Slot 0 is the root, so id slots run
+        // from 1 to 7.
+        sViewsWithIds.put(2131231035, 1);
+        sViewsWithIds.put(2131231184, 2);
+        sViewsWithIds.put(2131231185, 3);
+        sViewsWithIds.put(2131230868, 4);
+        sViewsWithIds.put(2131231124, 5);
+        sViewsWithIds.put(2131230816, 6);
+        sViewsWithIds.put(2131230824, 7);
+    }
+    private long dirtyFlags;
+    public SearchViewBindingImpl(y bindingComponent, View root) {
+        // The count of 8 covers slots 0 through 7. It must stay above the largest slot in the
+        // table.
+        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private SearchViewBindingImpl(y bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is coordinatorMain and slot 1 is coordinatorSecondary. The casts must change
+        // together with the table above.
+        super(bindingComponent, root, 0, (FrameLayout) bindings[6], (SpinKitView) bindings[7], (FrameLayout) bindings[4], (CoordinatorLayout) bindings[0], (CoordinatorLayout) bindings[1], (MaterialSearchView) bindings[5], (Toolbar) bindings[2], (Toolbar) bindings[3]);
+        this.coordinatorMain.setTag(null);
+        // All bits are set so everything counts as pending until c() narrows them to 0x1.
+        this.dirtyFlags = 0xffffffffffffffffL;
+        a(root);
+        c();
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            // One pending bit is enough here. d() reports true until b() clears it.
+            this.dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under the lock, so a concurrent c() is either taken now or stays
+            // pending for the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.Comparator;
+
+/**
+ * Interleaves header rows with the rows of dataAdapter. Headers are keyed by their adapter
+ * position.
+ */
+public class SectionedAdapter extends RecyclerView.a<RecyclerView.x> implements SectionTitleProvider {
+    private final Context context;
+    private boolean hasItems = true;
+    private LayoutInflater inflater;
+    private int headerLayout;
+    private int headerTextId;
+    public VideoListAdapter dataAdapter;
+    private SparseArray<LabelItem> headers = new SparseArray<>();
+    private RecyclerView recyclerView;
+    private int lastHeaderIndex = -1;
+
+    public SectionedAdapter(Context encoder, int headerLayout,
+                            int headerTextId, final RecyclerView recyclerView,
+                            VideoListAdapter dataAdapter) {
+        inflater = (LayoutInflater) encoder.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        this.headerLayout = headerLayout;
+        this.headerTextId = headerTextId;
+        this.dataAdapter = dataAdapter;
+
+        context = encoder;
+        this.recyclerView = recyclerView;
+
+        // Each change refreshes hasItems and is forwarded unchanged to the same call on this
+        // adapter.
+        dataAdapter.a(new RecyclerView.c() {
+            @Override
+            public void a() {
+                hasItems = dataAdapter.a() > 0;
+                SectionedAdapter.this.d();
+            }
+
+            @Override
+            public void a(int fromPosition, int itemCount) {
+                hasItems = dataAdapter.a() > 0;
+                SectionedAdapter.this.a(fromPosition, itemCount);
+            }
+
+            @Override
+            public void b(int fromPosition, int itemCount) {
+                hasItems = dataAdapter.a() > 0;
+                SectionedAdapter.this.b(fromPosition, itemCount);
+            }
+
+            @Override
+            public void c(int fromPosition, int toPosition) {
+                hasItems = dataAdapter.a() > 0;
+                SectionedAdapter.this.c(fromPosition, toPosition);
+            }
+        });
+
+        // The RecyclerView must already have a GridLayoutManager set, or the cast fails.
+        setupSpanLookup(recyclerView);
+    }
+
+    public void setupSpanLookup(RecyclerView recyclerView) {
+        final GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
+        manager.a(new GridLayoutManager.c() {
+            @Override
+            public int a(int position) {
+                return isHeaderPosition(position) ? manager.b() : 1;
+            }
+        });
+    }
+
+    @Override
+    public RecyclerView.x a(ViewGroup parent, int viewType) {
+        // View type 0 is reserved for headers. Data types are shifted up by one in a(int) and
+        // shifted back down here.
+        if (viewType == 0) {
+            View view = LayoutInflater.from(context).inflate(headerLayout, parent, false);
+            return new HeaderHolder(view, headerTextId);
+        }
+
+        return dataAdapter.createItemHolder(parent, viewType - 1);
+    }
+
+    @Override
+    public void a(RecyclerView.x holder, int position) {
+        if (isHeaderPosition(position)) {
+            HeaderHolder holder1 = (HeaderHolder) holder;
+
+            holder1.titleView.setText(headers.get(position).getLabel());
+        } else {
+            dataAdapter.a(holder, toDataPosition(position));
+        }
+    }
+
+    @Override
+    public int a(int position) {
+        return (isHeaderPosition(position)) ? 0 :
+                dataAdapter.a(toDataPosition(position)) + 1;
+    }
+
+    public void setHeaders(LabelItem[] headers) {
+        this.headers.clear();
+
+        // Headers are sorted by ascending groupId, which the position numbering below depends on.
+        Arrays.sort(headers, new Comparator() {
+            @Override
+            public int compare(Object lhs, Object rhs) {
+                return compareLabels((LabelItem) lhs, (LabelItem) rhs);
+            }
+
+            public int compareLabels(LabelItem a, LabelItem b) {
+                return (a.groupId == b.groupId) ? 0
+                        : (a.groupId < b.groupId ? -1 : 1);
+            }
+        });
+
+        int position;
+        for (position = 0; position < headers.length; position++) {
+            LabelItem label = headers[position];
+            // Each earlier header pushes later ones down one row. For example, groupIds 0, 3 and 7
+            // become header positions 0, 4 and 9.
+            label.count = position + label.groupId;
+            this.headers.append(label.count, label);
+        }
+
+        d(); // Redraw
+    }
+
+    /**
+     * Returns -1 for header rows. Otherwise it subtracts the headers at or above the position.
+     * With headers at 0, 4 and 9, position 5 maps to 3.
+     */
+    public int toDataPosition(int itemPosition) {
+        if (isHeaderPosition(itemPosition))
+            return -1;
+
+        int index = 0;
+        // SparseArray keeps its keys ascending, so the loop can stop at the first header lying
+        // below the position.
+        for (int x = 0; x < headers.size(); x++) {
+            if (headers.valueAt(x).count <= itemPosition)
+                index--;
+            else
+                break;
+        }
+        return itemPosition + index;
+    }
+
+    public boolean isHeaderPosition(int position) {
+        return headers.get(position) != null;
+    }
+
+    @Override
+    public long b(int positoin) {
+        // Header n gets Integer.MAX_VALUE - n as its id, so the third header gets
+        // Integer.MAX_VALUE - 2.
+        return (isHeaderPosition(positoin)) ?
+                Integer.MAX_VALUE - headers.indexOfKey(positoin) :
+                dataAdapter.b(toDataPosition(positoin));
+    }
+
+    @Override
+    public int a() {
+        // Reports zero rows while the data adapter is empty, so headers are never shown on their
+        // own.
+        return hasItems ? (dataAdapter.a() + headers.size()) : 0;
+    }
+
+    @Override
+    public void d(RecyclerView.x holder) {
+        super.d(holder);
+        holder.a.clearAnimation();
+    }
+
+    @Override
+    public String getSectionTitle(int position) {
+        if (isHeaderPosition(position))
+            return (String) headers.get(position).getLabel();
+        // A data row's section title is its video's folder.
+        return dataAdapter.videos.get(toDataPosition(position)).getFolder();
+    }
+
+    /**
+     * Simple class to store / display section headers
+     */
+    public static class HeaderHolder extends RecyclerView.x {
+        public TextView titleView;
+
+        public HeaderHolder(View itemView, int headerTextId) {
+            super(itemView);
+
+            titleView = (TextView) itemView.findViewById(headerTextId);
+        }
+    }
+
+
+}

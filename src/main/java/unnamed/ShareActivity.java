@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public class ShareActivity extends ThemedActivity {
+
+    /**
+     * interstitialAd is replaced on every loadAds call.
+     */
+    public com.facebook.ads.s interstitialAd;
+
+    /**
+     * Null until the load callback below assigns it.
+     */
+    public bit adView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public void loadAds() {
+        interstitialAd = new com.facebook.ads.s(self,
+                FacebookInterstitialManager.PLACEMENT_ID_TERTIARY);
+        interstitialAd.a(new AdEventListener() {
+            @Override
+            public void a(com.facebook.ads.a adHandle, com.facebook.ads.c err) {
+                super.a(adHandle, err);
+            }
+        });
+        interstitialAd.a();
+
+        new bht.a(self, AdMobInterstitialManager.THIRD_UNIT_ID)
+                .a(new bit.a() {
+                    @Override
+                    public void a(bit view) {
+                        adView = view;
+                    }
+                })
+                .a().a(AdMobInterstitialManager
+                .buildAdRequest());
+    }
+
+    /**
+     * One uri goes out as a single stream extra. Any other count, including an empty list, goes
+     * out as a list with ACTION_SEND_MULTIPLE.
+     */
+    public void shareVideos(ArrayList<Uri> arrayList) {
+        Intent intent = new Intent();
+        intent.setType("video/*");
+        if (arrayList.size() == 1) {
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra("android.intent.extra.STREAM",
+                    arrayList.get(0));
+        } else {
+            intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            intent.putExtra(Intent.EXTRA_STREAM, arrayList);
+        }
+        // Lets the chosen app read the content uris being shared.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent,
+                self.getString(2131558408)));
+    }
+
+}

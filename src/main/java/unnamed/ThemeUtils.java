@@ -1,0 +1,13 @@
+package unnamed;
+
+public class ThemeUtils
+{
+
+	public static int resolveThemeAttribute(ToolbarActivity context, int attrRes) {
+        // Passing true resolves references to a final value. Reading data below assumes
+        // typedValue() returns the same instance both times.
+        context.getTheme().resolveAttribute(attrRes, context.app.typedValue(), true);
+
+        return context.app.typedValue().data;
+    }
+}

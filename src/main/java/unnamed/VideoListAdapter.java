@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The adapter that is used for displaying videos as a list
+ */
+public class VideoListAdapter extends SelectableAdapter {
+    private final Context context;
+    private final ImageRequestManager imageLoader;
+    /**
+     * When owner is null, holder positions are used as data positions. Otherwise they pass through
+     * the header adapter's toDataPosition.
+     */
+    private final VideoListFragment owner;
+    private boolean animateNext;
+    /**
+     * Data positions toggled by a click that still wait for their grow animation. Each entry is
+     * removed when its row is bound.
+     */
+    List<Integer> animatingPositions = new ArrayList<>();
+
+    public VideoListAdapter(VideoListFragment application,
+                            Context context,
+                            final ImageRequestManager mImageLoader,
+                            List<VideoItem> videos) {
+        this.context = context;
+        this.imageLoader = mImageLoader;
+        this.videos = videos;
+        owner = application;
+
+        a(true);
+    }
+
+    public void appendItems(List<VideoItem> videos) {
+        // The length is read before adding. With 10 existing and 5 new videos, the call receives
+        // (10, 15).
+        int prevLength = a();
+        this.videos.addAll(videos);
+
+        a(prevLength, Integer.valueOf(a()));
+    }
+
+    /**
+     * The list is emptied without any notification. replaceItems calls d() afterwards.
+     */
+    public void clearItems() {
+        videos.clear();
+    }
+
+    @Override
+    public long b(int position) {
+        return super.b(position);
+    }
+
+    @Override
+    public RecyclerView.x a(ViewGroup p, int viewType) {
+        return createItemHolder(p, viewType);
+    }
+
+    public VideoHolder createItemHolder(ViewGroup p, int type) {
+        ThumbnailBinding binding = DataBindingUtil
+                .inflate(LayoutInflater.from(context),
+                        R.layout.thumbnail, p, false);
+
+        return new VideoHolder(binding);
+    }
+
+    @Override
+    public void a(RecyclerView.x holder, int position) {
+        if (videos.size() < position)
+            return;
+
+        try {
+            VideoHolder holder1 = (VideoHolder) holder;
+
+            VideoItem item = videos.get(position);
+            boolean isSelected = selectedPositions.get(position, false);
+
+            // indexOf boxes the position and searches by value. Its result is then passed to
+            // remove(int), so the entry is removed by index, not by value.
+            if (isSelectionMode() && isSelected && (animateNext || (animatingPositions.indexOf(position) != -1))) {
+                // Grow in the animation
+                holder1.binding.rightIcon.animate().scaleX(1f).scaleY(1f).alpha(1.f).setDuration(250);
+                holder1.binding.itemContainer.animate().scaleX(1f).scaleY(1f).alpha(1.f).setDuration(250);
+                animateNext = false;
+                animatingPositions.remove(animatingPositions.indexOf(position));
+            } else {
+                // Other rows get their final state directly, so a recycled holder never keeps the
+                // scale or alpha of its previous row.
+                holder1.binding.rightIcon.setAlpha(isSelected ? 1.f : 0.f);
+                holder1.binding.rightIcon.setScaleX(isSelected ? 1f : 0.f);
+                holder1.binding.rightIcon.setScaleY(isSelected ? 1f : 0.f);
+
+                holder1.binding.itemContainer.setAlpha(isSelected ? 1.f : 0.f);
+                holder1.binding.itemContainer.setScaleX(isSelected ? 1f : 0.f);
+                holder1.binding.itemContainer.setScaleY(isSelected ? 1f : 0.f);
+            }
+
+            holder1.binding.titleText.setText(item.getDurationText());
+
+            imageLoader
+                    .load(item.getUri())
+                    .placeholder(R.drawable.video)
+                    .transition(CrossFadeOptions.withCrossFade(150))
+                    .into(holder1.binding.iconView);
+        } catch (Exception e) {
+            AnalyticsReporter.reportException(e);
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(RecyclerView.x holder) {
+        super.a(holder);
+
+        try {
+            VideoHolder holder1 = (VideoHolder) holder;
+            // Clears the icon's image request so that a load still in flight cannot land in the
+            // reused view.
+            imageLoader.clear(holder1.binding.iconView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setItemClickListener(TimelineListener listener) {
+        selectionListener = listener;
+    }
+
+    @Override
+    public int a() {
+        return videos.size();
+    }
+
+    public void replaceItems(List<VideoItem> newItems) {
+        clearItems();
+        appendItems(newItems);
+        d();
+    }
+
+    public class VideoHolder extends RecyclerView.x
+            implements View.OnClickListener, View.OnLongClickListener {
+        public final ThumbnailBinding binding;
+
+        VideoHolder(ThumbnailBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.iconView.setOnClickListener(this);
+            binding.iconView.setOnLongClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (isSelectionMode()) {
+                // Selection is keyed by data position, while c() is given the raw holder position.
+                // With headers above the row, the two differ by the header count.
+                int pos = d();
+                int convertedPos;
+
+                if (owner == null)
+                    convertedPos = pos;
+                else
+                    convertedPos = owner.getTimelineHeaderAdapter().toDataPosition(pos);
+
+                toggleItem(convertedPos);
+
+                animatingPositions.add(convertedPos);
+
+                VideoListAdapter.this.c(pos);
+            } else if (selectionListener != null)
+                selectionListener.onItemClick(d());
+        }
+
+        @Override
+        public boolean onLongClick(View v) {
+            // A long click toggles selection whether or not selection mode is on. It always
+            // consumes the event.
+            if (longClickEnabled) {
+                int pos = d();
+                int convertedPos;
+
+                if (owner == null)
+                    convertedPos = pos;
+                else
+                    convertedPos = owner.getTimelineHeaderAdapter().toDataPosition(pos);
+
+                toggleItem(convertedPos);
+
+                animatingPositions.add(convertedPos);
+
+                VideoListAdapter.this.c(pos);
+            }
+            return true;
+        }
+    }
+}

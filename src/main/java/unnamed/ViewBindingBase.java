@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding base with no view fields. Subclasses keep their own view references.
+ */
+public abstract class ViewBindingBase extends ViewDataBinding {
+
+    protected ViewBindingBase(BindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
