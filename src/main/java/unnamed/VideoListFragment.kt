@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.support.v4.content.ContextCompat
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.GridLayoutManager
@@ -16,10 +17,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.pelledex.videoplayer.R
 import com.pelledex.videoplayer.ui.activity.MainActivity
 import com.pelledex.videoplayer.ui.activity.VideoActivity
 import java.util.Calendar
+import unnamed.AdsKt.showAd
 
 /**
  * Lists videos, folders, search results or a timeline of videos.
@@ -111,8 +114,8 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
         // These preferences hold sort values, and the second argument of each getInt is the value
         // used when none is stored.
         sortOrder =
-            SortOrder.fromValue(host2!!.app.dataManager.getInt(ThemePreferences.PrefKeys.SORT_ORDER, 1))
-        sortOrderAd = SortOrder.fromValue(host2!!.app.dataManager.getInt(ThemePreferences.PrefKeys.SORT_TYPE, 6))
+            SortOrder.fromValue(host2!!.app.dataManager.getInt(ThemePreferences.PrefKeys.SORT_TYPE, 1))
+        sortOrderAd = SortOrder.fromValue(host2!!.app.dataManager.getInt(ThemePreferences.PrefKeys.SORT_ORDER, 6))
         loadMedia()
     }
 
@@ -282,7 +285,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                 if (sortOrder === SortOrder.DATE) {
                                     // Stored dates are in seconds, while Calendar expects
                                     // milliseconds.
-                                    cal.setTimeInMillis(med.dateAddedSeconds * 1000)
+                                    cal.setTimeInMillis(med.dateModified * 1000)
                                     val day =
                                         ("" + cal[Calendar.DAY_OF_MONTH] + cal[Calendar.MONTH] + cal[Calendar.YEAR]).toLong()
                                     // previousDate starts at 0, so the first row always gets a
@@ -291,7 +294,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                         headers.add(
                                             LabelItem(
                                                 itemCount,
-                                                med.dateAddedSeconds
+                                                med.dateModified
                                             )
                                         )
                                         previousDate = day
@@ -374,7 +377,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                     host2!!.runOnUiThread {
                         // Results reach the adapters only while the host is in the foreground.
                         // Otherwise the lists hold new data that the adapters do not show.
-                        if (host2!!.isForeground) {
+                        if (!host2!!.inBackground) {
 
                             if (mediaSource !== MediaSource.TIMELINE) {
                                 refreshItems()
@@ -453,19 +456,19 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     private fun setListItems(list: MutableList<ListEntry>) {
-        folderAdapter!!.items = (list)
+        folderAdapter!!.setItems(list)
         // An empty adapter shows the bottom frame.
         updateEmptyState(if (folderAdapter!!.itemCount > 0) null else binding!!.bottomFrame)
     }
 
     private fun setupRecyclerView() {
-        binding!!.refreshLayout.setColorSchemeColors(ResourceUtils.getColor(host2!!, R.color.white))
-        val imageLoader = ImageLoaders.with(this)
+        binding!!.refreshLayout.setColorSchemeColors(ContextCompat.getColor(host2!!, R.color.white))
+        val imageLoader = Glide.with(this)
 
         if (mediaSource === MediaSource.TIMELINE) {
 
             val layoutManager = GridLayoutManager(host2, 3)
-            layoutManager.c(false)
+            layoutManager.setReverseLayout(false)
             binding!!.recyclerView.setLayoutManager(layoutManager)
             timelineAdapter = VideoListAdapter(
                 this,
@@ -501,15 +504,15 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                 override fun onSelectionModeChanged(inSelectionMode: Boolean) {
                     super.onSelectionModeChanged(inSelectionMode)
                     binding!!.refreshLayout.setEnabled(!inSelectionMode)
-                    getMainActivity().setSelectionMode(inSelectionMode)
+                    getMainActivity().toggleToolbars(inSelectionMode)
                     // The count is copied only when entering selection mode.
                     if (inSelectionMode == true)
-                        getMainActivity().selectedCount = timelineAdapter!!.selectedCount
+                        getMainActivity().updateSelectionTitle(timelineAdapter!!.selectedCount)
                 }
 
                 override fun onSelectionCleared() {
                     super.onSelectionCleared()
-                    getMainActivity().selectedCount = timelineAdapter!!.selectedCount
+                    getMainActivity().updateSelectionTitle(timelineAdapter!!.selectedCount)
                 }
             })
 
@@ -536,12 +539,12 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                     // In selection mode a tap toggles the item instead of opening it.
                     if (folderAdapter!!.isSelectionMode == true) {
                         folderAdapter!!.toggleSelection(position)
-                        getMainActivity().selectedCount = folderAdapter!!.selectedCount
+                        getMainActivity().updateSelectionTitle(folderAdapter!!.selectedCount)
                     } else {
-                        // Entries of view type 2 go to playMedia. All other tapped entries open
+                        // Entries of view type 2 go to openFolderItem. All other tapped entries open
                         // VideoActivity.
                         if (folderAdapter!!.getItemViewType(position) == 2) {
-                            getMainActivity().playMedia((folderAdapter!!.getItem(position)!! as ListEntry).getAudio())
+                            getMainActivity().openFolderItem((folderAdapter!!.getItem(position)!! as ListEntry).getAudio())
                         } else {
                             showAd(
                                 host2!!,
@@ -576,11 +579,11 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                     if (folderAdapter!!.isSelectionMode == false) {
                         folderAdapter!!.setSelectionMode(true)
                         binding!!.refreshLayout.setEnabled(false)
-                        getMainActivity().setSelectionMode(true)
+                        getMainActivity().toggleToolbars(true)
                     }
 
                     folderAdapter!!.toggleSelection(position)
-                    getMainActivity().selectedCount = folderAdapter!!.selectedCount
+                    getMainActivity().updateSelectionTitle(folderAdapter!!.selectedCount)
                     return true
                 }
             })
@@ -639,7 +642,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
             timelineAdapter!!.setSelectionMode(false, true)
         else
             folderAdapter!!.setSelectionMode(false)
-        getMainActivity().setSelectionMode(false)
+        getMainActivity().toggleToolbars(false)
     }
 
     fun setSelectionMode(enable: Boolean) {
@@ -648,12 +651,12 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
         val adapter = folderAdapter ?: return
 
         adapter.selectAll(enable)
-        getMainActivity().selectedCount = adapter.selectedCount
+        getMainActivity().updateSelectionTitle(adapter.selectedCount)
     }
 
     fun handleMenuItem(menuItem: MenuItem) {
         when (menuItem.itemId) {
-            R.id.menuShare -> if (hasSelection()) {
+            R.id.share -> if (hasSelection()) {
                 // Folder selections hold buckets rather than files, so their videos are queried on
                 // a background task before sharing.
                 if (mediaSource === MediaSource.FOLDER) shareFolderMedia()
@@ -669,7 +672,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                 showNoSelectionAlert()
             }
 
-            R.id.menuDelete -> if (hasSelection()) {
+            R.id.delete -> if (hasSelection()) {
                 showDeleteDialog()
             } else {
                 showNoSelectionAlert()

@@ -7,6 +7,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,27 +21,24 @@ import com.pelledex.videoplayer.lib.materialsearchview.MaterialSearchView;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.AdType;
 import unnamed.AdsKt;
 import unnamed.AnalyticsReporter;
 import unnamed.AppActions;
-import unnamed.AppDialog;
-import unnamed.BackStackHelper;
-import unnamed.BooleanCallback;
 import unnamed.ColorPickerDialog;
+import unnamed.DataBindingUtil;
 import unnamed.FolderItem;
-import unnamed.FragmentBatchTransactionBuilder;
-import unnamed.LayoutBinder;
 import unnamed.LoadingDrawable;
 import unnamed.MediaSource;
 import unnamed.SearchViewBinding;
 import unnamed.ShareActivity;
 import unnamed.SortOrder;
 import unnamed.ThemePreferences;
-import unnamed.TitleBar;
 import unnamed.VideoListFragment;
 import unnamed.VideoListListener;
-import unnamed.VoidResult;
 
 /**
  * Home screen. Hosts one VideoListFragment for the current view mode and sends menu, back, search
@@ -118,7 +119,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         // The toolbar is set up before restoreViewMode so that the setTitle and home-as-up calls
         // inside showFragment find a title bar.
         super.onCreate(savedInstanceState);
-        binding = (SearchViewBinding) LayoutBinder.setContentView(this, R.layout.activity_main);
+        binding = (SearchViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         binding.toolbar.setTitle("Video Player");
 
@@ -131,19 +132,19 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         setupSearchView();
         setupToolbarSecondary();
 
-        binding.progressBar.setIndeterminateDrawable(new LoadingDrawable());
+        binding.loadingSpinner.setIndeterminateDrawable(new LoadingDrawable());
 
         // The up arrow is shown only while the back stack holds at least one entry.
-        getBackStackHelper().addOnChangedListener(new BackStackHelper.OnChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void onChanged() {
-                TitleBar actionBar = getTitleBar();
+            public void onBackStackChanged() {
+                ActionBar actionBar = getSupportActionBar();
 
                 if (actionBar != null) {
-                    if (getBackStackHelper().getEntryCount() > 0) {
-                        actionBar.setHomeAsUpEnabled(true);
+                    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                     } else {
-                        actionBar.setHomeAsUpEnabled(false);
+                        actionBar.setDisplayHomeAsUpEnabled(false);
                     }
                 }
             }
@@ -153,7 +154,6 @@ public class MainActivity extends ShareActivity implements VideoListListener {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        app.getDrawerToggle().setEnabled(true);
     }
 
     /**
@@ -161,7 +161,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
      * stored mode leaves the content empty.
      */
     private void restoreViewMode() {
-        switch (MediaSource.fromValue(app.getPreferences().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 0))) {
+        switch (MediaSource.fromValue(app.getDataManager().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 0))) {
             case TIMELINE:
                 showTimelineView();
                 break;
@@ -217,7 +217,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         MenuItem item = menu.findItem(R.id.action_search);
         binding.searchView.setMenuItem(item);
 
-        int viewMode = app.getPreferences().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 0);
+        int viewMode = app.getDataManager().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 0);
 
         // -1 means no radio item. FOLDERITEM and SEARCH leave the view group unchecked.
         int itemId = -1;
@@ -244,7 +244,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
 
         // SORT_TYPE defaults to 1 and SORT_ORDER to 6; the same defaults are used wherever these
         // keys are read.
-        int sortType = app.getPreferences().getInt(ThemePreferences.PrefKeys.SORT_TYPE, 1);
+        int sortType = app.getDataManager().getInt(ThemePreferences.PrefKeys.SORT_TYPE, 1);
         int sortId = -1;
         switch (SortOrder.fromValue(sortType)) {
             case NAME:
@@ -265,7 +265,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
             menu.findItem(sortId).setChecked(true);
         }
 
-        int sortOrderType = app.getPreferences().getInt(ThemePreferences.PrefKeys.SORT_ORDER, 6);
+        int sortOrderType = app.getDataManager().getInt(ThemePreferences.PrefKeys.SORT_ORDER, 6);
         // The direction checkbox is ticked only when the stored order maps to ASCENDING.
         menu.findItem(R.id.orderAsc).setChecked(SortOrder.fromValue(sortOrderType) == SortOrder.ASCENDING);
         // This raw-id item is hidden while a folder's contents or a search result is shown.
@@ -317,7 +317,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
                     @Override
                     public void onColorSelected(int selectedColor) {
                         // The theme is saved first, so the stored value and the applied one agree.
-                        app.preferences.saveInt(ThemePreferences.PrefKeys.THEME, selectedColor);
+                        app.dataManager.saveInt(ThemePreferences.PrefKeys.THEME, selectedColor);
                         applyTheme(selectedColor);
                     }
                 }).show();
@@ -346,15 +346,15 @@ public class MainActivity extends ShareActivity implements VideoListListener {
     private void applySortOrder(SortOrder sortOrder, MenuItem item) {
         if (sortOrder == SortOrder.ASCENDING) {    //Applying sort order
             SortOrder type = item.isChecked() ? SortOrder.ASCENDING : SortOrder.DESCENDING;
-            app.getPreferences().saveInt(ThemePreferences.PrefKeys.SORT_ORDER, type.getValue());
+            app.getDataManager().saveInt(ThemePreferences.PrefKeys.SORT_ORDER, type.getValue());
         } else {    //Applying sort key
             // The key is written only when it changes.
-            if (app.getPreferences().getInt(ThemePreferences.PrefKeys.SORT_TYPE, 1) != sortOrder.getValue()) {
-                app.getPreferences().saveInt(ThemePreferences.PrefKeys.SORT_TYPE, sortOrder.getValue());
+            if (app.getDataManager().getInt(ThemePreferences.PrefKeys.SORT_TYPE, 1) != sortOrder.getValue()) {
+                app.getDataManager().saveInt(ThemePreferences.PrefKeys.SORT_TYPE, sortOrder.getValue());
             }
         }
 
-        currentFragment.setSortOrder(SortOrder.fromValue(app.getPreferences().getInt(ThemePreferences.PrefKeys.SORT_TYPE, 1)), SortOrder.fromValue(app.getPreferences().getInt(ThemePreferences.PrefKeys.SORT_ORDER, 6)));
+        currentFragment.setSortOrder(SortOrder.fromValue(app.getDataManager().getInt(ThemePreferences.PrefKeys.SORT_TYPE, 1)), SortOrder.fromValue(app.getDataManager().getInt(ThemePreferences.PrefKeys.SORT_ORDER, 6)));
         // Rebuilds the menu so the radio and checkbox states follow the new preferences.
         invalidateOptionsMenu();
     }
@@ -363,8 +363,8 @@ public class MainActivity extends ShareActivity implements VideoListListener {
      * Reselecting the current view does nothing, so its fragment is not recreated.
      */
     private void setViewMode(MediaSource mode) {
-        if (app.getPreferences().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 1) != mode.getValue()) {
-            app.getPreferences().saveInt(ThemePreferences.PrefKeys.HOME_VIEW, mode.getValue());
+        if (app.getDataManager().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 1) != mode.getValue()) {
+            app.getDataManager().saveInt(ThemePreferences.PrefKeys.HOME_VIEW, mode.getValue());
             restoreViewMode();
         }
     }
@@ -378,15 +378,15 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         if (binding.searchView.isSearchOpen()) {
             binding.searchView.closeSearch();
         } else {
-            if (currentFragment.isInSelectionMode()) {
-                currentFragment.exitSelectionMode();
+            if (currentFragment.isSelectionActive()) {
+                currentFragment.resetSelection();
             } else {
                 if (viewMode == MediaSource.FOLDERITEM || viewMode == MediaSource.SEARCH) {
                     if (viewMode == MediaSource.SEARCH && previousViewMode == MediaSource.FOLDERITEM) {
                         openFolderItem(pendingFolderItem);
                         // Overwritten with the home view so the next back from the reopened folder
                         // does not treat search as its origin.
-                        previousViewMode = MediaSource.fromValue(app.getPreferences().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 0));
+                        previousViewMode = MediaSource.fromValue(app.getDataManager().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 0));
                     } else {
                         setTitle(getString(R.string.app_name));
                         viewMode = MediaSource.FOLDER;
@@ -397,13 +397,13 @@ public class MainActivity extends ShareActivity implements VideoListListener {
                     super.onBackPressed();
                     invalidateOptionsMenu();
                 } else {
-                    if (binding.overlayView.getVisibility() != View.VISIBLE) {
+                    if (binding.frameContainer.getVisibility() != View.VISIBLE) {
                         if (backPressedOnce) {
                             super.onBackPressed();
                         } else {
                             backPressedOnce = true;
                             // -1 is Snackbar.LENGTH_SHORT.
-                            Snackbar.make(binding.rootLayout, "Press BACK again to exit", -1).show();
+                            Snackbar.make(binding.coordinatorMain, "Press BACK again to exit", -1).show();
 
                             app.getHandler().postDelayed(new Runnable() {
                                 @Override
@@ -451,28 +451,28 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         toggleHomeButtonEnabled(toogle);
 
         setCurrentMode(mediaSource);
-        FragmentBatchTransactionBuilder builder = getBackStackHelper().beginTransaction();
+        FragmentTransaction builder = getSupportFragmentManager().beginTransaction();
 
         switch (mediaSource) {
             case VIDEOLIST:
                 videoListFragment = VideoListFragment.newInstance(mediaSource, null);
-                builder.insertAt(R.id.contentFragment, videoListFragment);
+                builder.add(R.id.contentFragment, videoListFragment);
 
-                if (bool) builder.addLabel(null);
+                if (bool) builder.addToBackStack(null);
 
                 currentFragment = videoListFragment;
                 break;
 
             case FOLDER:
                 folderFragment = VideoListFragment.newInstance(mediaSource, null);
-                builder.replaceAt(R.id.contentFragment, folderFragment);
+                builder.replace(R.id.contentFragment, folderFragment);
 
                 currentFragment = folderFragment;
                 break;
 
             case TIMELINE:
                 timelineFragment = VideoListFragment.newInstance(mediaSource, null);
-                builder.replaceAt(R.id.contentFragment, timelineFragment);
+                builder.replace(R.id.contentFragment, timelineFragment);
 
                 currentFragment = timelineFragment;
                 break;
@@ -480,14 +480,14 @@ public class MainActivity extends ShareActivity implements VideoListListener {
             case FOLDERITEM:
                 // The folder id is passed as a string argument.
                 folderItemFragment = VideoListFragment.Companion.newInstance(mediaSource, String.valueOf(pendingFolderItem.getId()));
-                builder.insertAt(R.id.contentFragment, folderItemFragment).addLabel(null);
+                builder.add(R.id.contentFragment, folderItemFragment).addToBackStack(null);
 
                 currentFragment = folderItemFragment;
                 break;
 
             case SEARCH:
                 searchFragment = VideoListFragment.Companion.newInstance(mediaSource, searchQuery);
-                builder.insertAt(R.id.contentFragment, searchFragment).addLabel(null);
+                builder.add(R.id.contentFragment, searchFragment).addToBackStack(null);
 
                 currentFragment = searchFragment;
                 break;
@@ -555,7 +555,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
      */
     @Override
     public void setTitle(CharSequence title) {
-        TitleBar actionBar = getTitleBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(title);
         }
@@ -568,9 +568,9 @@ public class MainActivity extends ShareActivity implements VideoListListener {
     }
 
     private void toggleHomeButtonEnabled(boolean enable) {
-        TitleBar supportActionBar = getTitleBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(enable);
+            supportActionBar.setDisplayHomeAsUpEnabled(enable);
         }
     }
 
@@ -579,20 +579,20 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         Drawable drawable = getResources().getDrawable(2131165345);
         drawable.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
 
-        binding.selectionToolbar.setNavigationIcon(drawable);
+        binding.toolbarSecondary.setNavigationIcon(drawable);
 
         // Navigation goes through onBackPressed, so with search closed it leaves selection mode
         // first.
-        binding.selectionToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbarSecondary.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MainActivity.this.onBackPressed();
             }
         });
 
-        binding.selectionToolbar.inflateMenu(R.menu.selection_mode);
+        binding.toolbarSecondary.inflateMenu(R.menu.selection_mode);
 
-        Menu menu = binding.selectionToolbar.getMenu();
+        Menu menu = binding.toolbarSecondary.getMenu();
         menu.findItem(R.id.select_all).setOnMenuItemClickListener(menuItemClickListener);
         menu.findItem(R.id.select_all).getIcon().setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
 
@@ -613,14 +613,14 @@ public class MainActivity extends ShareActivity implements VideoListListener {
     public void showInterstitialAd() {
         // The folder is opened whether or not the ad appeared. The flag is cleared only when it
         // did.
-        AdsKt.showAd(this.self, 0, AdType.BOTH, true, new BooleanCallback<Boolean, VoidResult>() {
+        AdsKt.showAd(this.self, 0, AdType.BOTH, true, new Function1<Boolean, Unit>() {
             @Override
-            public VoidResult invoke(Boolean shown) {
+            public Unit invoke(Boolean shown) {
                 MainActivity.this.showFragment(pendingViewMode, true);
                 if (shown) {
                     MainActivity.this.adShownPending = false;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -630,24 +630,24 @@ public class MainActivity extends ShareActivity implements VideoListListener {
      * animation runs.
      */
     public void toggleToolbars(boolean z) {
-        this.binding.selectionToolbar.animate().alpha(z ? 1.0f : 0.0f);
-        binding.selectionToolbar.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.binding.toolbarSecondary.animate().alpha(z ? 1.0f : 0.0f);
+        binding.toolbarSecondary.setVisibility(z ? View.VISIBLE : View.GONE);
         binding.toolbar.animate().alpha(z ? 0.0f : 1.0f);
         binding.toolbar.setVisibility(z ? View.GONE : View.VISIBLE);
     }
 
     public void updateSelectionTitle(int i) {
-        binding.selectionToolbar.setTitle(i + " item Selected");
+        binding.toolbarSecondary.setTitle(i + " item Selected");
     }
 
     //Dialog
     private void showResumeDialog() {
         String[] strArr = new String[]{"Resume", "Start Over", "Ask at Startup"};
-        AppDialog.Builder builder = new AppDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         // RESUME_MODE is stored 1-based (1 to 3) and the list is 0-based. The default 3 preselects
         // the last entry.
-        builder.setTitle("Resume Video").setSingleChoiceItems(strArr, app.getPreferences().getInt(ThemePreferences.PrefKeys.RESUME_MODE, 3) - 1, new DialogInterface.OnClickListener() {
+        builder.setTitle("Resume Video").setSingleChoiceItems(strArr, app.getDataManager().getInt(ThemePreferences.PrefKeys.RESUME_MODE, 3) - 1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 selectedSortIndex = which;
@@ -656,7 +656,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The choice is saved only on OK; Cancel keeps the stored value.
-                app.getPreferences().saveInt(ThemePreferences.PrefKeys.RESUME_MODE, selectedSortIndex + 1);
+                app.getDataManager().saveInt(ThemePreferences.PrefKeys.RESUME_MODE, selectedSortIndex + 1);
             }
         }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
