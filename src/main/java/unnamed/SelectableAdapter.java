@@ -11,7 +11,7 @@ import java.util.List;
  * Selection is tracked by position in selectedPositions. Every key must be a valid index into
  * videos.
  */
-public abstract class SelectableAdapter extends RecyclerView.a<RecyclerView.x> {
+public abstract class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private boolean selectionMode = false;
     private boolean allSelected = false;
     public SparseBooleanArray selectedPositions = new SparseBooleanArray();
@@ -45,7 +45,7 @@ public abstract class SelectableAdapter extends RecyclerView.a<RecyclerView.x> {
         else
             selectedPositions.delete(position);
 
-        allSelected = selectedPositions.size() == a();
+        allSelected = selectedPositions.size() == getItemCount();
         if (selectionListener != null)
             selectionListener.onSelectionChanged();
     }
@@ -53,7 +53,7 @@ public abstract class SelectableAdapter extends RecyclerView.a<RecyclerView.x> {
     public void clearSelection() {
         selectedPositions.clear();
 
-        d();
+        notifyDataSetChanged();
     }
 
     public int getSelectedCount() {
@@ -75,7 +75,7 @@ public abstract class SelectableAdapter extends RecyclerView.a<RecyclerView.x> {
                     video.setSelected(false);
                 clearSelection();
             }
-            if (r) d();
+            if (r) notifyDataSetChanged();
             if (selectionListener != null)
                 selectionListener.onSelectionModeChanged(selectionMode);
         }

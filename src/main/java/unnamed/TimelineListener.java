@@ -1,0 +1,15 @@
+package unnamed;
+
+public class TimelineListener {
+    public void onItemClick(int position) {
+    }
+
+    public void onSelectionModeChanged(boolean inSelectionMode) {
+    }
+
+    public void onSelectionCleared() {
+    }
+
+    public void onSelectionChanged() {
+    }
+}
