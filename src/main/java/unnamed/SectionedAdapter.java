@@ -16,7 +16,7 @@ import java.util.Comparator;
  * Interleaves header rows with the rows of dataAdapter. Headers are keyed by their adapter
  * position.
  */
-public class SectionedAdapter extends RecyclerView.a<RecyclerView.x> implements SectionTitleProvider {
+public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SectionTitleProvider {
     private final Context context;
     private boolean hasItems = true;
     private LayoutInflater inflater;
@@ -41,29 +41,29 @@ public class SectionedAdapter extends RecyclerView.a<RecyclerView.x> implements 
 
         // Each change refreshes hasItems and is forwarded unchanged to the same call on this
         // adapter.
-        dataAdapter.a(new RecyclerView.c() {
+        dataAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                hasItems = dataAdapter.a() > 0;
-                SectionedAdapter.this.d();
+            public void onChanged() {
+                hasItems = dataAdapter.getItemCount() > 0;
+                SectionedAdapter.this.notifyDataSetChanged();
             }
 
             @Override
-            public void a(int fromPosition, int itemCount) {
-                hasItems = dataAdapter.a() > 0;
-                SectionedAdapter.this.a(fromPosition, itemCount);
+            public void onItemRangeChanged(int fromPosition, int itemCount) {
+                hasItems = dataAdapter.getItemCount() > 0;
+                SectionedAdapter.this.notifyItemRangeChanged(fromPosition, itemCount);
             }
 
             @Override
-            public void b(int fromPosition, int itemCount) {
-                hasItems = dataAdapter.a() > 0;
-                SectionedAdapter.this.b(fromPosition, itemCount);
+            public void onItemRangeInserted(int fromPosition, int itemCount) {
+                hasItems = dataAdapter.getItemCount() > 0;
+                SectionedAdapter.this.notifyItemRangeInserted(fromPosition, itemCount);
             }
 
             @Override
-            public void c(int fromPosition, int toPosition) {
-                hasItems = dataAdapter.a() > 0;
-                SectionedAdapter.this.c(fromPosition, toPosition);
+            public void onItemRangeRemoved(int fromPosition, int toPosition) {
+                hasItems = dataAdapter.getItemCount() > 0;
+                SectionedAdapter.this.notifyItemRangeRemoved(fromPosition, toPosition);
             }
         });
 
@@ -73,16 +73,16 @@ public class SectionedAdapter extends RecyclerView.a<RecyclerView.x> implements 
 
     public void setupSpanLookup(RecyclerView recyclerView) {
         final GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
-        manager.a(new GridLayoutManager.c() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
-                return isHeaderPosition(position) ? manager.b() : 1;
+            public int getSpanSize(int position) {
+                return isHeaderPosition(position) ? manager.getSpanCount() : 1;
             }
         });
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 is reserved for headers. Data types are shifted up by one in a(int) and
         // shifted back down here.
         if (viewType == 0) {
@@ -94,20 +94,20 @@ public class SectionedAdapter extends RecyclerView.a<RecyclerView.x> implements 
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (isHeaderPosition(position)) {
             HeaderHolder holder1 = (HeaderHolder) holder;
 
             holder1.titleView.setText(headers.get(position).getLabel());
         } else {
-            dataAdapter.a(holder, toDataPosition(position));
+            dataAdapter.onBindViewHolder(holder, toDataPosition(position));
         }
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return (isHeaderPosition(position)) ? 0 :
-                dataAdapter.a(toDataPosition(position)) + 1;
+                dataAdapter.getItemViewType(toDataPosition(position)) + 1;
     }
 
     public void setHeaders(LabelItem[] headers) {
@@ -135,7 +135,7 @@ public class SectionedAdapter extends RecyclerView.a<RecyclerView.x> implements 
             this.headers.append(label.count, label);
         }
 
-        d(); // Redraw
+        notifyDataSetChanged(); // Redraw
     }
 
     /**
@@ -163,25 +163,25 @@ public class SectionedAdapter extends RecyclerView.a<RecyclerView.x> implements 
     }
 
     @Override
-    public long b(int positoin) {
+    public long getItemId(int positoin) {
         // Header n gets Integer.MAX_VALUE - n as its id, so the third header gets
         // Integer.MAX_VALUE - 2.
         return (isHeaderPosition(positoin)) ?
                 Integer.MAX_VALUE - headers.indexOfKey(positoin) :
-                dataAdapter.b(toDataPosition(positoin));
+                dataAdapter.getItemId(toDataPosition(positoin));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Reports zero rows while the data adapter is empty, so headers are never shown on their
         // own.
-        return hasItems ? (dataAdapter.a() + headers.size()) : 0;
+        return hasItems ? (dataAdapter.getItemCount() + headers.size()) : 0;
     }
 
     @Override
-    public void d(RecyclerView.x holder) {
-        super.d(holder);
-        holder.a.clearAnimation();
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        holder.itemView.clearAnimation();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SectionedAdapter extends RecyclerView.a<RecyclerView.x> implements 
     /**
      * Simple class to store / display section headers
      */
-    public static class HeaderHolder extends RecyclerView.x {
+    public static class HeaderHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
 
         public HeaderHolder(View itemView, int headerTextId) {

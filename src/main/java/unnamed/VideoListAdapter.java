@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +17,7 @@ import java.util.List;
  */
 public class VideoListAdapter extends SelectableAdapter {
     private final Context context;
-    private final ImageRequestManager imageLoader;
+    private final RequestManager imageLoader;
     /**
      * When owner is null, holder positions are used as data positions. Otherwise they pass through
      * the header adapter's toDataPosition.
@@ -29,52 +32,52 @@ public class VideoListAdapter extends SelectableAdapter {
 
     public VideoListAdapter(VideoListFragment application,
                             Context context,
-                            final ImageRequestManager mImageLoader,
+                            final RequestManager mImageLoader,
                             List<VideoItem> videos) {
         this.context = context;
         this.imageLoader = mImageLoader;
         this.videos = videos;
         owner = application;
 
-        a(true);
+        setHasStableIds(true);
     }
 
     public void appendItems(List<VideoItem> videos) {
         // The length is read before adding. With 10 existing and 5 new videos, the call receives
         // (10, 15).
-        int prevLength = a();
+        int prevLength = getItemCount();
         this.videos.addAll(videos);
 
-        a(prevLength, Integer.valueOf(a()));
+        notifyItemRangeChanged(prevLength, Integer.valueOf(getItemCount()));
     }
 
     /**
-     * The list is emptied without any notification. replaceItems calls d() afterwards.
+     * The list is emptied without any notification. replaceItems calls notifyDataSetChanged() afterwards.
      */
     public void clearItems() {
         videos.clear();
     }
 
     @Override
-    public long b(int position) {
-        return super.b(position);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup p, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int viewType) {
         return createItemHolder(p, viewType);
     }
 
     public VideoHolder createItemHolder(ViewGroup p, int type) {
         ThumbnailBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(context),
-                        R.layout.thumbnail, p, false);
+                        R.layout.item_photo, p, false);
 
         return new VideoHolder(binding);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (videos.size() < position)
             return;
 
@@ -109,7 +112,7 @@ public class VideoListAdapter extends SelectableAdapter {
             imageLoader
                     .load(item.getUri())
                     .placeholder(R.drawable.video)
-                    .transition(CrossFadeOptions.withCrossFade(150))
+                    .transition(DrawableTransitionOptions.withCrossFade(150))
                     .into(holder1.binding.iconView);
         } catch (Exception e) {
             AnalyticsReporter.reportException(e);
@@ -118,8 +121,8 @@ public class VideoListAdapter extends SelectableAdapter {
     }
 
     @Override
-    public void a(RecyclerView.x holder) {
-        super.a(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
 
         try {
             VideoHolder holder1 = (VideoHolder) holder;
@@ -136,17 +139,17 @@ public class VideoListAdapter extends SelectableAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
     public void replaceItems(List<VideoItem> newItems) {
         clearItems();
         appendItems(newItems);
-        d();
+        notifyDataSetChanged();
     }
 
-    public class VideoHolder extends RecyclerView.x
+    public class VideoHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener, View.OnLongClickListener {
         public final ThumbnailBinding binding;
 
@@ -160,9 +163,9 @@ public class VideoListAdapter extends SelectableAdapter {
         @Override
         public void onClick(View v) {
             if (isSelectionMode()) {
-                // Selection is keyed by data position, while c() is given the raw holder position.
+                // Selection is keyed by data position, while notifyItemChanged() is given the raw holder position.
                 // With headers above the row, the two differ by the header count.
-                int pos = d();
+                int pos = getAdapterPosition();
                 int convertedPos;
 
                 if (owner == null)
@@ -174,9 +177,9 @@ public class VideoListAdapter extends SelectableAdapter {
 
                 animatingPositions.add(convertedPos);
 
-                VideoListAdapter.this.c(pos);
+                VideoListAdapter.this.notifyItemChanged(pos);
             } else if (selectionListener != null)
-                selectionListener.onItemClick(d());
+                selectionListener.onItemClick(getAdapterPosition());
         }
 
         @Override
@@ -184,7 +187,7 @@ public class VideoListAdapter extends SelectableAdapter {
             // A long click toggles selection whether or not selection mode is on. It always
             // consumes the event.
             if (longClickEnabled) {
-                int pos = d();
+                int pos = getAdapterPosition();
                 int convertedPos;
 
                 if (owner == null)
@@ -196,7 +199,7 @@ public class VideoListAdapter extends SelectableAdapter {
 
                 animatingPositions.add(convertedPos);
 
-                VideoListAdapter.this.c(pos);
+                VideoListAdapter.this.notifyItemChanged(pos);
             }
             return true;
         }
