@@ -5,12 +5,16 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.pelledex.videoplayer.ui.activity.VideoActivity;
 
 import java.util.ArrayList;
@@ -21,7 +25,7 @@ import java.util.Random;
 /**
  * The adapter that is used for displaying videos as a list
  */
-public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> implements QuickAdapter.OnItemChildClickListener {
+public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> implements QuickAdapter.OnItemChildClickListener {
     /**
      * When true, setItems asks for a batch of four Google native ads, but only while none has been
      * loaded yet.
@@ -30,7 +34,8 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
     private final MediaSource clickHandler;
     Drawable topRoundedBackground;
     Drawable roundedBackground;
-    private final ImageRequestManager imageLoader;
+    private final RequestManager imageLoader;
+    private final ToolbarActivity activity;
     boolean selectionActive;
     private int selectedCount = 0;
     /**
@@ -48,23 +53,23 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
     private boolean adsEnabled = true;
     private int adInterval = 5;
     /**
-     * Only the first Google ad to arrive calls d(). Ads that arrive later are used at the next
-     * bind.
+     * Only the first Google ad to arrive calls notifyDataSetChanged(). Ads that arrive later are
+     * used at the next bind.
      */
     private boolean needsRefresh = true;
     private AdLoader adLoader;
 
-    public AdMixAdapter(ToolbarActivity context, List<ListEntry> itemList, ImageRequestManager imageLoader,
+    public AdMixAdapter(ToolbarActivity context, List<ListEntry> itemList, RequestManager imageLoader,
                         com.facebook.ads.s nativeAd, GoogleNativeAd googleAd, MediaSource app, boolean adsAtStart) {
         super(itemList);
 
         // Row type codes are 1 for a video card, 2 for a folder row, 4 for a Google ad slot and 5
         // for a Facebook ad slot. bindItem and every selection helper test these same numbers, so
         // they must stay in step.
-        addItemType(1, R.layout.card);
-        addItemType(2, R.layout.image_text);
-        addItemType(4, R.layout.google_ad);
-        addItemType(5, R.layout.facebook_ad);
+        addItemType(1, R.layout.item_list_view);
+        addItemType(2, R.layout.item_folder_view);
+        addItemType(4, R.layout.item_gads_native);
+        addItemType(5, R.layout.item_folder_native);
 
         activity = context;
         this.adsAtStart = adsAtStart;
@@ -79,7 +84,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
                 @Override
                 public void a(com.facebook.ads.a adHandle) {
                     super.a(adHandle);
-                    AdMixAdapter.this.c(0);
+                    AdMixAdapter.this.notifyItemChanged(0);
                 }
 
                 @Override
@@ -107,7 +112,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
             topRoundedBackground = shape;
         } catch (Exception e) {
             AnalyticsReporter.reportException(e);
-            topRoundedBackground = ResourceUtils.getDrawable(context, R.drawable.card_bg_white);
+            topRoundedBackground = ContextCompat.getDrawable(context, R.drawable.card_bg_white);
         }
 
         try {
@@ -121,7 +126,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
             roundedBackground = shape2;
         } catch (Exception e) {
             AnalyticsReporter.reportException(e);
-            roundedBackground = ResourceUtils.getDrawable(context, R.drawable.rounded_rect);
+            roundedBackground = ContextCompat.getDrawable(context, R.drawable.rounded_rect);
         }
 
         this.imageLoader = imageLoader;
@@ -131,14 +136,14 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
     }
 
     @Override
-    public void a(ItemViewHolder holder, int position) {
-        super.a(holder, position);
+    public void onBindViewHolder(QuickHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
     }
 
     @Override
-    protected void bindItem(ItemViewHolder holder, final ListEntry value, int position) {
+    protected void bindItem(QuickHolder holder, final ListEntry value, int position) {
         // View types not listed here are left unbound.
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 1:
                 bindVideo(holder, value, position);
                 break;
@@ -157,9 +162,9 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
         }
     }
 
-    private void bindNativeAd(ItemViewHolder holder, ListEntry value, int position) {
+    private void bindNativeAd(QuickHolder holder, ListEntry value, int position) {
 
-        GoogleNativeAdBinding binding = DataBindingUtil.a(holder.a);
+        GoogleNativeAdBinding binding = DataBindingUtil.a(holder.itemView);
 
         if (binding == null)
             return;
@@ -255,8 +260,8 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
         }
     }
 
-    private void bindFacebookAd(ItemViewHolder holder, ListEntry value, int position) {
-        FacebookAdBinding binding = DataBindingUtil.a(holder.a);
+    private void bindFacebookAd(QuickHolder holder, ListEntry value, int position) {
+        FacebookAdBinding binding = DataBindingUtil.a(holder.itemView);
 
         if (binding == null)
             return;
@@ -307,7 +312,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
             // Only the call-to-action button is passed as a clickable view.
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(binding.callToActionButton);
-            selected.a(holder.a, binding.adIcon, clickableViews);
+            selected.a(holder.itemView, binding.adIcon, clickableViews);
         } catch (Exception e) {
             // Any failure while filling the ad is reported, and the row falls back to the
             // sponsored label.
@@ -317,8 +322,8 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
         }
     }
 
-    private void bindPlaylist(ItemViewHolder holder, ListEntry value, int position) {
-        ImageTextBinding binding = DataBindingUtil.a(holder.a);
+    private void bindPlaylist(QuickHolder holder, ListEntry value, int position) {
+        ImageTextBinding binding = DataBindingUtil.a(holder.itemView);
         FolderItem item = value.getAudio();
 
         if (item != null) {
@@ -328,15 +333,15 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
 
             // Both branches set a colour because rows are recycled. Setting only the selected
             // colour would leave stale tints on reused rows.
-            binding.rootFrame.setBackgroundColor(item.getSelected() ? ResourceUtils.getColor(activity, R.color.primary_dark) : Color.WHITE);
+            binding.rootFrame.setBackgroundColor(item.getSelected() ? ContextCompat.getColor(activity, R.color.primary_dark) : Color.WHITE);
 
             holder.addOnClickListener(binding.contentLayout.getId());
             holder.addOnLongClickListener(binding.contentLayout.getId());
         }
     }
 
-    private void bindVideo(ItemViewHolder holder, ListEntry value, int position) {
-        CardBinding binding = DataBindingUtil.a(holder.a);
+    private void bindVideo(QuickHolder holder, ListEntry value, int position) {
+        CardBinding binding = DataBindingUtil.a(holder.itemView);
         VideoItem item = value.getVideo();
         if (item == null)
             return;
@@ -345,15 +350,15 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
         binding.subtitleText.setText(
                 item.getDurationText());
 
-        ImageLoading.with(activity)
+        Glide.with(activity)
                 .load(item.getUri())
                 .transform(new RoundedCornerTransform((int) binding.cardView.getRadius(), 0, RoundedCornerTransform.CornerType.ALL))
-                .transition(CrossFadeOptions.withCrossFade(200))
+                .transition(DrawableTransitionOptions.withCrossFade(200))
                 .placeholder(R.drawable.picture_icon)
                 .centerCrop()
                 .into(binding.imageView);
 
-        binding.imageFrame.setBackgroundColor(item.getSelected() ? ResourceUtils.getColor(activity, R.color.primary_dark) : Color.WHITE);
+        binding.imageFrame.setBackgroundColor(item.getSelected() ? ContextCompat.getColor(activity, R.color.primary_dark) : Color.WHITE);
 
         holder.addOnClickListener(binding.infoContainer.getId());
         holder.addOnLongClickListener(binding.infoContainer.getId());
@@ -364,10 +369,10 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
         // Share only hands the list to the app. Item clicks also open VideoActivity.
         switch (view.getId()) {
             case R.id.item_share_button:
-                activity.app.setVideos(getSelectedVideos());
+                activity.app.setUserData(getSelectedVideos());
                 break;
             case R.id.itemContainer:
-                activity.app.setVideos(getSelectedVideos());
+                activity.app.setUserData(getSelectedVideos());
                 Intent fileIntent = new Intent(activity, VideoActivity.class);
                 // The extra carries the adapter position as received, with ad rows counted.
                 fileIntent.putExtra("position", position);
@@ -388,7 +393,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
         List<VideoItem> data = new ArrayList<>();
         try {
             for (ListEntry entry : getData()) {
-                if (entry.getType() == 5 || entry.getType() == 4)
+                if (entry.getKey() == 5 || entry.getKey() == 4)
                     continue;
 
                 data.add(entry.getVideo());
@@ -418,13 +423,13 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
      */
     public void selectAll(boolean selected) {
         for (ListEntry value : getData()) {
-            if (value.getType() == 4 || value.getType() == 5)
+            if (value.getKey() == 4 || value.getKey() == 5)
                 continue;
             value.getSelectable().setSelected(selected);
         }
-        d();
+        notifyDataSetChanged();
         // When clearing, the counter is reset to zero rather than decremented.
-        selectedCount = selected ? a() : 0;
+        selectedCount = selected ? getItemCount() : 0;
     }
 
     public void toggleSelection(int position) {
@@ -441,22 +446,26 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
             selectedCount--;
         }
 
-        c(position);
+        notifyItemChanged(position);
     }
 
     public int getSelectedCount() {
         return selectedCount;
     }
 
+    public void setNeedsRefresh(boolean needsRefresh) {
+        this.needsRefresh = needsRefresh;
+    }
+
     public ArrayList<Uri> getSelectedUris() {
         ArrayList<Uri> uris = new ArrayList<>();
         try {
             for (ListEntry value : getData()) {
-                if (value.getType() == 4 || value.getType() == 5)
+                if (value.getKey() == 4 || value.getKey() == 5)
                     continue;
 
                 // Only video rows yield a URI, so selected folder rows are ignored.
-                if (value.getSelectable().getSelected() && value.getType() == 1)
+                if (value.getSelectable().getSelected() && value.getKey() == 1)
                     uris.add(value.getVideo().getUri());
             }
         } catch (Exception e) {
@@ -473,7 +482,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
         List<FolderItem> data = new ArrayList<>();
         try {
             for (ListEntry entry : getData()) {
-                if (entry.getType() == 4 || entry.getType() == 5)
+                if (entry.getKey() == 4 || entry.getKey() == 5)
                     continue;
 
                 data.add(entry.getAudio());
@@ -491,8 +500,8 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
     public int toVideoPosition(int position) {
         int count = 0;
         for (int x = 0; x < position; x++)
-            if (getItem(x).getType() == 4 ||
-                    getItem(x).getType() == 5)
+            if (getItem(x).getKey() == 4 ||
+                    getItem(x).getKey() == 5)
                 count++;
         return position - count;
     }
@@ -511,7 +520,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
         // Facebook ad slots are turned into Google ad slots before loading
         List<ListEntry> entries = new ArrayList<>(getData());
         for (int x = 0; x < entries.size(); x++) {
-            if (entries.get(x).getType() == 5)
+            if (entries.get(x).getKey() == 5)
                 entries.set(x, new ListEntry(4, 1));
         }
         super.setItems(entries);
@@ -528,7 +537,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, ItemViewHolder> im
                         loadedAds.add(ad);
                         if (needsRefresh) {
                             needsRefresh = false;
-                            d();
+                            notifyDataSetChanged();
                         }
                     }
                 })
