@@ -13,6 +13,7 @@ mkdir -p "$t/aar" "$t/res-compiled" "$t/generated-sources/r" "$t/classes" "$t/te
 
 # Overlay order: what others build on comes first; the app's own res last.
 order="support-compat support-media-compat transition appcompat-v7 design recyclerview-v7 cardview-v7"
+s="com.android.support"; order=$(for l in $order; do echo -n "$s.$l "; done)
 packages=unnamed
 overlays=()
 unpack() {
