@@ -23,11 +23,11 @@ public abstract class NumpDialogBinding extends ViewDataBinding {
 
     public final AppCompatButton btnPositive;
 
-    public final Group groupA;
+    public final Group groupConfirm;
 
-    public final Group groupB;
+    public final Group groupDelete;
 
-    public final Group groupC;
+    public final Group groupFinish;
 
     public final LinearLayout layoutButtons;
 
@@ -35,47 +35,47 @@ public abstract class NumpDialogBinding extends ViewDataBinding {
 
     public final LinearLayout layoutRoot;
 
-    public final NumpBar numpBar;
+    public final NumpBar numberProgressBar;
 
     public final ScrollView scrollContent;
 
-    public final AppCompatTextView tvFour;
+    public final AppCompatTextView txtPercentage;
 
-    public final AppCompatTextView tvMessage;
+    public final AppCompatTextView mdContent;
 
-    public final AppCompatTextView tvOne;
+    public final AppCompatTextView txtProgress;
 
     public final AppCompatTextView tvThree;
 
-    public final AppCompatTextView tvTwo;
+    public final AppCompatTextView txtTitle;
 
     /**
      * Parameter order is not field order: tvMessage comes before scrollContent, numpBar and
      * layoutRoot, and tvFour comes before tvOne. Callers must follow this signature.
      */
-    protected NumpDialogBinding (y bindingComponent, View root, int localFieldCount, AppCompatButton btnNegative, AppCompatButton btnNeutral, AppCompatButton btnPositive, Group groupA, Group groupB, Group groupC, LinearLayout layoutButtons, LinearLayout layoutNumbers, AppCompatTextView tvMessage, ScrollView scrollContent, NumpBar numpBar, LinearLayout layoutRoot, AppCompatTextView tvFour, AppCompatTextView tvOne, AppCompatTextView tvThree, AppCompatTextView tvTwo) {
+    protected NumpDialogBinding (BindingComponent bindingComponent, View root, int localFieldCount, AppCompatButton btnNegative, AppCompatButton btnNeutral, AppCompatButton btnPositive, Group groupA, Group groupB, Group groupC, LinearLayout layoutButtons, LinearLayout layoutNumbers, AppCompatTextView tvMessage, ScrollView scrollContent, NumpBar numpBar, LinearLayout layoutRoot, AppCompatTextView tvFour, AppCompatTextView tvOne, AppCompatTextView tvThree, AppCompatTextView tvTwo) {
         super(bindingComponent, root, localFieldCount);
         this.btnNegative = btnNegative;
         this.btnNeutral = btnNeutral;
         this.btnPositive = btnPositive;
-        this.groupA = groupA;
-        this.groupB = groupB;
-        this.groupC = groupC;
+        this.groupConfirm = groupA;
+        this.groupDelete = groupB;
+        this.groupFinish = groupC;
         this.layoutButtons = layoutButtons;
         this.layoutNumbers = layoutNumbers;
         this.layoutRoot = layoutRoot;
-        this.numpBar = numpBar;
+        this.numberProgressBar = numpBar;
         this.scrollContent = scrollContent;
-        this.tvFour = tvFour;
-        this.tvMessage = tvMessage;
-        this.tvOne = tvOne;
+        this.txtPercentage = tvFour;
+        this.mdContent = tvMessage;
+        this.txtProgress = tvOne;
         this.tvThree = tvThree;
-        this.tvTwo = tvTwo;
+        this.txtTitle = tvTwo;
     }
 
-    public static NumpDialogBinding inflate (LayoutInflater inflater, y bindingComponent) {
+    public static NumpDialogBinding inflate (LayoutInflater inflater, BindingComponent bindingComponent) {
         // The cast assumes this layout always yields a NumpDialogBinding. The null and false are
         // passed unchanged to z.a.
-        return (NumpDialogBinding) z.a(inflater, 2131361840, null, false, bindingComponent);
+        return (NumpDialogBinding) DataBindingUtil.a(inflater, 2131361840, null, false, bindingComponent);
     }
 }

@@ -65,11 +65,11 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
     }
     private long dirtyFlags;
 
-    public PlayerLayoutBindingImpl(y bindingComponent, View root) {
+    public PlayerLayoutBindingImpl(BindingComponent bindingComponent, View root) {
         // 35 covers slots 0 through 34, and it must equal the size given to sIncludes.
         this(bindingComponent, root, a(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    private PlayerLayoutBindingImpl(y bindingComponent, View root, Object[] bindings) {
+    private PlayerLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the EqualizerBinding and slot 1 is frameTop, its host. Each cast must match
         // the slot numbers in the tables above.
         super(bindingComponent, root, 1, (AnimHorizProgressBar) bindings[6], (View) bindings[24], (DoubleTapSeekView) bindings[34], (DoubleTapSeekView) bindings[33], (EqualizerBinding) bindings[2], (FrameLayout) bindings[1], (FrameLayout) bindings[7], (LinearLayout) bindings[19], (LinearLayout) bindings[32], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[23], (MoviWrapper) bindings[5], (LinearLayout) bindings[13], (LinearLayout) bindings[29], (LinearLayout) bindings[12], (LinearLayout) bindings[8], (FrameLayout) bindings[3], (ProgressBar) bindings[27], (CustomPlayerView) bindings[4], (View) bindings[25], (RelativeLayout) bindings[10], (RelativeLayout) bindings[9], (CoordinatorLayout) bindings[0], (AppCompatSeekBar) bindings[21], (View) bindings[30], (TextView) bindings[28], (TextView) bindings[26], (Toolbar) bindings[31], (TextView) bindings[20], (TextView) bindings[22]);

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-public class PlayerSettingsBindingImpl extends PlayerSettingsBinding  {
+public class PlayerSettingsBindingImpl extends PlayerControlsBindingBase  {
 
     private static final ViewDataBinding.b sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -56,11 +56,11 @@ public class PlayerSettingsBindingImpl extends PlayerSettingsBinding  {
     private long dirtyFlags;
     private final ScrollView scrollRoot;
 
-    public PlayerSettingsBindingImpl(y bindingComponent, View root) {
+    public PlayerSettingsBindingImpl(BindingComponent bindingComponent, View root) {
         // 33 covers slots 0 through 32, and it must stay above the largest slot in the table.
         this(bindingComponent, root, a(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    private PlayerSettingsBindingImpl(y bindingComponent, View root, Object[] bindings) {
+    private PlayerSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Every cast must fit the base constructor's parameter types in order. Slot 31 is the
         // CheckBox passed first and slot 20 the RelativeLayout. A slot holding another view type
         // throws ClassCastException here.

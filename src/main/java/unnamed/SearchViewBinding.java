@@ -35,7 +35,7 @@ public abstract class SearchViewBinding extends ViewDataBinding {
      * Parameter order is not field order: loadingSpinner and frameContainer come before
      * coordinatorMain. Callers must follow this signature.
      */
-    protected SearchViewBinding (y bindingComponent, View root, int localFieldCount, FrameLayout adContainer, SpinKitView loadingSpinner, FrameLayout frameContainer, CoordinatorLayout coordinatorMain, CoordinatorLayout coordinatorSecondary, MaterialSearchView searchView, Toolbar toolbar, Toolbar toolbarSecondary) {
+    protected SearchViewBinding (BindingComponent bindingComponent, View root, int localFieldCount, FrameLayout adContainer, SpinKitView loadingSpinner, FrameLayout frameContainer, CoordinatorLayout coordinatorMain, CoordinatorLayout coordinatorSecondary, MaterialSearchView searchView, Toolbar toolbar, Toolbar toolbarSecondary) {
         super(bindingComponent, root, localFieldCount);
         this.adContainer = adContainer;
         this.coordinatorMain = coordinatorMain;

@@ -28,12 +28,12 @@ public class SearchViewBindingImpl extends SearchViewBinding  {
         sViewsWithIds.put(2131230824, 7);
     }
     private long dirtyFlags;
-    public SearchViewBindingImpl(y bindingComponent, View root) {
+    public SearchViewBindingImpl(BindingComponent bindingComponent, View root) {
         // The count of 8 covers slots 0 through 7. It must stay above the largest slot in the
         // table.
         this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SearchViewBindingImpl(y bindingComponent, View root, Object[] bindings) {
+    private SearchViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is coordinatorMain and slot 1 is coordinatorSecondary. The casts must change
         // together with the table above.
         super(bindingComponent, root, 0, (FrameLayout) bindings[6], (SpinKitView) bindings[7], (FrameLayout) bindings[4], (CoordinatorLayout) bindings[0], (CoordinatorLayout) bindings[1], (MaterialSearchView) bindings[5], (Toolbar) bindings[2], (Toolbar) bindings[3]);

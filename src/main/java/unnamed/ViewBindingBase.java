@@ -8,7 +8,25 @@ import android.view.View;
  */
 public abstract class ViewBindingBase extends ViewDataBinding {
 
+    private boolean dirty = true;
+
     protected ViewBindingBase(BindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public void b() {
+        dirty = false;
+    }
+
+    @Override
+    public void c() {
+        dirty = true;
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        return dirty;
     }
 }

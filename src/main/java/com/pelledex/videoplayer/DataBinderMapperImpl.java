@@ -14,11 +14,11 @@ import unnamed.CardItemBinding;
 import unnamed.GoogleNativeAdItemBinding;
 import unnamed.IconTextItemBinding;
 import unnamed.ImageTextItemBinding;
-import unnamed.ItemFolderNativeBinding;
-import unnamed.LayoutEqualizerBinding;
-import unnamed.LayoutRecycleviewBinding;
+import unnamed.FacebookAdBindingImpl;
+import unnamed.EqualizerBinding;
+import unnamed.RecycleViewBinding;
 import unnamed.NumpDialogBindingImpl;
-import unnamed.PlaceNodataViewBinding;
+import unnamed.PlaceNoDataBinding;
 import unnamed.PlayerControlsBinding;
 import unnamed.PlayerLayoutBindingImpl;
 import unnamed.PlayerSettingsBindingImpl;
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         throw new IllegalArgumentException("The tag for item_album is invalid. Received: " + tag);
                     case 9:
                         if ("layout/item_folder_native_0".equals(tag)) {
-                            return new ItemFolderNativeBinding(bindingComponent, view);
+                            return new FacebookAdBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for item_folder_native is invalid. Received: " + tag);
                     case 10:
@@ -147,17 +147,17 @@ public class DataBinderMapperImpl extends BindingMapper {
                         throw new IllegalArgumentException("The tag for item_section is invalid. Received: " + tag);
                     case 15:
                         if ("layout/layout_equalizer_0".equals(tag)) {
-                            return new LayoutEqualizerBinding(bindingComponent, view);
+                            return new EqualizerBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for layout_equalizer is invalid. Received: " + tag);
                     case 16:
                         if ("layout/layout_recycleview_0".equals(tag)) {
-                            return new LayoutRecycleviewBinding(bindingComponent, view);
+                            return new RecycleViewBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for layout_recycleview is invalid. Received: " + tag);
                     case 17:
                         if ("layout/place_nodata_view_0".equals(tag)) {
-                            return new PlaceNodataViewBinding(bindingComponent, view);
+                            return new PlaceNoDataBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for place_nodata_view is invalid. Received: " + tag);
                     case 18:
