@@ -397,7 +397,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
                     super.onBackPressed();
                     invalidateOptionsMenu();
                 } else {
-                    if (binding.frameContainer.getVisibility() != View.VISIBLE) {
+                    if (binding.coordinatorSecondary.getVisibility() != View.VISIBLE) {
                         if (backPressedOnce) {
                             super.onBackPressed();
                         } else {
