@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
@@ -19,9 +20,9 @@ public class ConfirmDialog implements View.OnClickListener {
 
     private CharSequence message = "";
 
-    private jy dialog;
+    private AlertDialog dialog;
 
-    private jy.a builder;
+    private AlertDialog.Builder builder;
 
     private final Context context;
 
@@ -37,11 +38,11 @@ public class ConfirmDialog implements View.OnClickListener {
      * Views are bound here, before show, so setMessage and isChecked work on an unshown dialog.
      */
     public ConfirmDialog(Context context) {
-        builder = new jy.a(context);
+        builder = new AlertDialog.Builder(context);
         this.context = context;
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View alert_customise_dialog = li.inflate(2131361842, null, false);
-        builder.b(alert_customise_dialog);
+        builder.setView(alert_customise_dialog);
         bindViews(alert_customise_dialog);
 
     }
@@ -59,7 +60,7 @@ public class ConfirmDialog implements View.OnClickListener {
      * shown.
      */
     public void show() {
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);
@@ -78,7 +79,7 @@ public class ConfirmDialog implements View.OnClickListener {
     }
 
     public void setOnCancelListener(DialogInterface.OnCancelListener listener){
-        builder.a(listener);
+        builder.setOnCancelListener(listener);
     }
 
     /**

@@ -85,7 +85,7 @@ public class DateFormatter {
             if (days == 0) {
                 try {
                     // The resource string is used, with an English fallback if the lookup fails.
-                    return App.context.getString(2131558409);
+                    return App.instance.getString(2131558409);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return "Today";
@@ -94,7 +94,7 @@ public class DateFormatter {
 
             if (days == 1) {
                 try {
-                    return App.context.getString(2131558411);
+                    return App.instance.getString(2131558411);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return "Yesterday";

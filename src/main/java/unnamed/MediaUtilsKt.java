@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Build;
 import android.os.Looper;
 
+import kotlin.text.Regex;
+
 public final class MediaUtilsKt {
 
 	/**
 	 * Matches runs of one or more Unicode combining diacritical marks.
 	 */
-	private final static fjd diacriticsRegex = new fjd("\\p{InCombiningDiacriticalMarks}+");
+	private final static Regex diacriticsRegex = new Regex("\\p{InCombiningDiacriticalMarks}+");
 
 	/**
 	 * A new array is built on each call, so callers may change it. Entries are lowercase and start

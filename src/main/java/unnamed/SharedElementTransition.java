@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewGroupCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -59,9 +61,9 @@ public abstract class SharedElementTransition {
         int count = arrayList.size();
         for (int index = 0; index < count; ++index) {
             View view = arrayList.get(index);
-            String transitionName = ViewNames.getTransitionName(view);
+            String transitionName = ViewCompat.getTransitionName(view);
             transitionNames.add(transitionName);
-            ViewNames.setTransitionName(view, null);
+            ViewCompat.setTransitionName(view, null);
         }
         return transitionNames;
     }
@@ -77,17 +79,17 @@ public abstract class SharedElementTransition {
         int index = 0;
         while (index < count) {
             View sharedElement = sharedElements.get(index);
-            String preSharedViewName = ViewNames.getTransitionName(sharedElement);
+            String preSharedViewName = ViewCompat.getTransitionName(sharedElement);
             preSharedViewNames.add(preSharedViewName);
             // An unnamed shared element is skipped, but its null is still recorded so that the
             // indices stay aligned for the restore below.
             if (preSharedViewName != null) {
-                ViewNames.setTransitionName(sharedElement, null);
+                ViewCompat.setTransitionName(sharedElement, null);
                 String name = nameOverrides.get(preSharedViewName);
                 int innerCount = 0;
                 while (innerCount < count) {
                     if (name.equals(names.get(innerCount))) {
-                        ViewNames.setTransitionName(views.get(innerCount), preSharedViewName);
+                        ViewCompat.setTransitionName(views.get(innerCount), preSharedViewName);
                         break;
                     }
                     ++innerCount;
@@ -101,8 +103,8 @@ public abstract class SharedElementTransition {
             public void run() {
                 int index = 0;
                 while (index < count) {
-                    ViewNames.setTransitionName(views.get(index), names.get(index));
-                    ViewNames.setTransitionName(sharedElements.get(index), (String) preSharedViewNames.get(index));
+                    ViewCompat.setTransitionName(views.get(index), names.get(index));
+                    ViewCompat.setTransitionName(sharedElements.get(index), (String) preSharedViewNames.get(index));
                     ++index;
                 }
             }
@@ -118,7 +120,7 @@ public abstract class SharedElementTransition {
             return;
         } else if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
-            if (TransitionGroups.isTransitionGroup(viewGroup)) {
+            if (ViewGroupCompat.isTransitionGroup(viewGroup)) {
                 arrayList.add(viewGroup);
             } else {
                 int count = viewGroup.getChildCount();
@@ -139,7 +141,7 @@ public abstract class SharedElementTransition {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String source = ViewNames.getTransitionName(view);
+        String source = ViewCompat.getTransitionName(view);
         if (source != null) {
             map.put(source, view);
         }
@@ -162,11 +164,11 @@ public abstract class SharedElementTransition {
                 int count = arrayList.size();
                 for (int i = 0; i < count; ++i) {
                     View sharedView = (View) arrayList.get(i);
-                    String preSharedName = ViewNames.getTransitionName(sharedView);
+                    String preSharedName = ViewCompat.getTransitionName(sharedView);
                     if (preSharedName == null) {
                         continue;
                     }
-                    ViewNames.setTransitionName(sharedView, findKeyForValue(map, preSharedName));
+                    ViewCompat.setTransitionName(sharedView, findKeyForValue(map, preSharedName));
                 }
             }
         });
@@ -182,8 +184,8 @@ public abstract class SharedElementTransition {
                 int count = views.size();
                 while (i < count) {
                     View view = (View) views.get(i);
-                    String transitionName = ViewNames.getTransitionName(view);
-                    ViewNames.setTransitionName(view, (String) map.get(transitionName));
+                    String transitionName = ViewCompat.getTransitionName(view);
+                    ViewCompat.setTransitionName(view, (String) map.get(transitionName));
                     ++i;
                 }
             }

@@ -19,7 +19,7 @@ final class StateRound implements Permutation {
 
     // Applies a fixed boolean circuit to the fields of the shared state; the byte arrays are not used.
     @Override
-    public final void transform(byte[] in, byte[] out) {
+    public final void permute(byte[] in, byte[] out) {
         // Only &, |, ^ and ~ are used, with no shifts or arithmetic, so each bit position of the
         // fields is computed independently of the others. The worked examples below use four low
         // bits. Since in and out are never dereferenced, null for either gives the same result. cg

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the list items; LabelItem, a section label, extends it.
+ */
+public class BaseItem {
+}
