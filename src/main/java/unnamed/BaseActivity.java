@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.support.v7.app.AppCompatActivity;
+
 /**
- * Adds nothing. It only places SupportActivity under this name in the hierarchy.
+ * Adds nothing. It only places AppCompatActivity under this name in the hierarchy.
  */
-public class BaseActivity extends SupportActivity {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -16,12 +16,10 @@ public class CursorFragment extends HostedFragment
      * thread.
      */
     private final Handler handler = new Handler();
-    public MediaSource dataSource;
     /**
      * Only tested for non-zero. The actual delay always comes from reloadDelayMillis.
      */
     public long refreshInterval = 0;
-    public String searchQuery = "";
 
     @Override
     public void onResume() {
@@ -46,7 +44,7 @@ public class CursorFragment extends HostedFragment
                 return;
             // When the host is not resumed, the task neither reloads nor reposts. scheduled stays
             // true until cancelReload clears it.
-            if (host.resumed && !host.paused) {
+            if (!host.inBackground) {
                 onReload();
                 // A run does not repost itself. Another reload needs another scheduleReload call.
                 scheduled = false;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing on top of ActivityBase.
+ * Adds nothing on top of SdCardPickerActivity.
  */
-public class ExtendedActivity extends ActivityBase {
+public class ExtendedActivity extends SdCardPickerActivity {
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class HostedFragment extends SupportFragment implements HostCallback
+public class HostedFragment extends Fragment implements HostCallback
 {
     public ToolbarActivity host;
     /**

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.util.AttributeSet;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -103,11 +104,6 @@ public class PassthroughFragment extends CursorFragment
     }
 
     @Override
-    public ActionBarHost getActionBarHost() {
-        return super.getActionBarHost();
-    }
-
-    @Override
     public String toString() {
         return super.toString();
     }
@@ -125,11 +121,6 @@ public class PassthroughFragment extends CursorFragment
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-    }
-
-    @Override
-    public boolean isAdded() {
-        return super.isAdded();
     }
 
     @Override
@@ -163,8 +154,8 @@ public class PassthroughFragment extends CursorFragment
     }
 
     @Override
-    public LayoutInflater onCreateLayoutInflater(Bundle savedInstanceState) {
-        return super.onCreateLayoutInflater(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return super.onGetLayoutInflater(savedInstanceState);
     }
 
     @Override
@@ -173,7 +164,7 @@ public class PassthroughFragment extends CursorFragment
     }
 
     @Override
-    public void onAttachFragment(SupportFragment childFragment) {
+    public void onAttachFragment(Fragment childFragment) {
         super.onAttachFragment(childFragment);
     }
 
@@ -205,11 +196,6 @@ public class PassthroughFragment extends CursorFragment
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
     }
 
     @Override
@@ -305,21 +291,6 @@ public class PassthroughFragment extends CursorFragment
     @Override
     public Object getSharedElementReturnTransition() {
         return super.getSharedElementReturnTransition();
-    }
-
-    @Override
-    public boolean isStateSaved() {
-        return super.isStateSaved();
-    }
-
-    @Override
-    public boolean isInLayout() {
-        return super.isInLayout();
-    }
-
-    @Override
-    public void clearState() {
-        super.clearState();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.pelledex.videoplayer.R
 import java.util.Random
 
 @SuppressLint("Registered")
-class SdCardPickerActivity : NetworkAwareActivity() {
+open class SdCardPickerActivity : NetworkAwareActivity() {
 
     val app by lazy {
         application as App
@@ -27,7 +27,7 @@ class SdCardPickerActivity : NetworkAwareActivity() {
          */
         private var pendingCallback : (() -> Unit)? = null
 
-        fun setPendingCallback(callback : () -> Unit){
+        fun setPendingCallback(callback : (() -> Unit)?){
             pendingCallback = callback
         }
 
@@ -42,7 +42,7 @@ class SdCardPickerActivity : NetworkAwareActivity() {
     fun requestTreeAccess(path: String, callback: () -> Unit): Boolean {
         // 1000 is the request code handled in onActivityResult; the two must stay equal.
         if (!path.startsWith("otg:/") &&
-            ToastUtil.isShowingTreePicker(this, path, CompatUtil.getConfig(this).treeUri, 1000)
+            ToastUtil.isShowingTreePicker(this, path, SdCardRegistry.getInstance(this).treeUri, 1000)
         ) {
 
             pendingCallback  = callback
@@ -55,11 +55,11 @@ class SdCardPickerActivity : NetworkAwareActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == 1000 && resultCode == RESULT_OK && intent != null) {
-            val treeUri = intent.data
+            val treeUri = intent.data!!
             if (isSdCardUri(treeUri)) {
                 // A tree already saved as the OTG tree cannot also become the SD card tree; the
                 // pending callback is kept for a later pick.
-                if (intent.dataString == CompatUtil.getConfig(this).otgTreeUri) {
+                if (intent.dataString == SdCardRegistry.getInstance(this).otgTreeUri) {
                     ToastUtil.showToast(this, R.string.error_sdcard_uri_cannot_folder)
                     return
                 }
@@ -76,18 +76,18 @@ class SdCardPickerActivity : NetworkAwareActivity() {
                 startActivityForResult(newIntent, requestCode)
             }
         } else if (requestCode == 1001 && resultCode == RESULT_OK && intent != null) {
-            val treeUri = intent.data
+            val treeUri = intent.data!!
             if (isSdCardTreeUri(treeUri)) {
-                if (intent.dataString == CompatUtil.getConfig(this).treeUri) {
+                if (intent.dataString == SdCardRegistry.getInstance(this).treeUri) {
                     pendingCallbackWithResult?.invoke(false)
                     ToastUtil.showToast(this, R.string.error_sdcard_uri_cannot_folder)
                     return
                 }
-                CompatUtil.getConfig(this).otgTreeUri = intent.dataString
+                SdCardRegistry.getInstance(this).otgTreeUri = intent.dataString
 
                 // partition id: the part after the last '/' once the trailing "%3A" is removed
-                CompatUtil.getConfig(this).otgPartition =
-                    CompatUtil.getConfig(this)
+                SdCardRegistry.getInstance(this).otgPartition =
+                    SdCardRegistry.getInstance(this)
                         .otgTreeUri.removeSuffix("%3A").substringAfterLast('/')
                 pendingCallbackWithResult?.invoke(true)
                 pendingCallbackWithResult = null
@@ -131,9 +131,9 @@ class SdCardPickerActivity : NetworkAwareActivity() {
 
     @TargetApi(19)
     private fun persistTreeUri(intent: Intent) {
-        val treeUri = intent.data
+        val treeUri = intent.data!!
 
-        CompatUtil.getConfig(this).treeUri = treeUri.toString()
+        SdCardRegistry.getInstance(this).treeUri = treeUri.toString()
 
         val flags = (Intent.FLAG_GRANT_READ_URI_PERMISSION
                 or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)

@@ -5,9 +5,9 @@ public class ThemeUtils
 
 	public static int resolveThemeAttribute(ToolbarActivity context, int attrRes) {
         // Passing true resolves references to a final value. Reading data below assumes
-        // typedValue() returns the same instance both times.
-        context.getTheme().resolveAttribute(attrRes, context.app.typedValue(), true);
+        // getTypedValue() returns the same instance both times.
+        context.getTheme().resolveAttribute(attrRes, context.app.getTypedValue(), true);
 
-        return context.app.typedValue().data;
+        return context.app.getTypedValue().data;
     }
 }

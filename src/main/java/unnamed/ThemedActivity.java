@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatDelegate;
 import android.view.View;
 import android.view.Window;
 
@@ -27,7 +29,7 @@ public class ThemedActivity extends ToolbarActivity {
             app = (App) getApplicationContext();
         themeIds = getThemeIds();
         currentThemeId = loadSavedTheme();
-        ThemeHelper.setCompatVectorsEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         applyTheme(currentThemeId);
         super.onCreate(savedInstanceState);
     }
@@ -51,7 +53,7 @@ public class ThemedActivity extends ToolbarActivity {
             }
         }
         // Stored theme is unknown: reset it to the default.
-        app.dataManager.putInt(ThemePreferences.PrefKeys.THEME, 2131623967);
+        app.dataManager.saveInt(ThemePreferences.PrefKeys.THEME, 2131623967);
         return 2131623967;
     }
 
@@ -119,7 +121,7 @@ public class ThemedActivity extends ToolbarActivity {
                 window.setNavigationBarColor(app.getTypedValue().data);
             } else {
                 window.addFlags(Integer.MIN_VALUE);
-                window.setNavigationBarColor(ResourceUtils.getColor(this, 2131034156));
+                window.setNavigationBarColor(ContextCompat.getColor(this, 2131034156));
             }
         }
     }

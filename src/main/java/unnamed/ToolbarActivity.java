@@ -28,7 +28,7 @@ public class ToolbarActivity extends OutsideTouchBase {
         self = this;
         // alive stays true from onCreate until onDestroy clears it.
         alive = true;
-        screenName = screenTag;
+        screenName = getClass().getSimpleName();
     }
 
     @Override
@@ -41,13 +41,13 @@ public class ToolbarActivity extends OutsideTouchBase {
     }
 
     public void setupToolbar(Toolbar toolbar) {
-        setActionBarToolbar(toolbar);
+        setSupportActionBar(toolbar);
         enableHomeButton();
     }
 
     public void enableHomeButton() {
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().setHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

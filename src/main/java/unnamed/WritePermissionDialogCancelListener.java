@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds no state, so one shared instance serves every dialog. Cancelling drops the pending
  * callback so it never runs.
@@ -12,6 +14,6 @@ final class WritePermissionDialogCancelListener implements DialogInterface.OnCan
 
 	@Override
 	public final void onCancel(DialogInterface dialogInterface) {
-		SdCardPickerActivity.Companion.setPendingCallback((fhx) null);
+		SdCardPickerActivity.Companion.setPendingCallback((Function0) null);
 	}
 }

@@ -2,6 +2,7 @@ package com.pelledex.videoplayer;
 
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.TypedValue;
 
 import com.pelledex.videoplayer.ui.activity.SplashActivity;
@@ -10,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
 import unnamed.AdMobInterstitialManager;
 import unnamed.AdsInitializer;
 import unnamed.AppApplication;
-import unnamed.CrashHandlerConfig;
 import unnamed.FacebookInterstitialManager;
 import unnamed.HostCallback;
-import unnamed.ThemeHelper;
 import unnamed.ThemePreferences;
 import unnamed.VideoDatabaseHelper;
 
@@ -41,7 +42,7 @@ public class App extends AppApplication {
     public void onCreate() {
         super.onCreate();
 
-        ThemeHelper.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         typedValue = new TypedValue();
         // instance is assigned only here, so a static read before onCreate sees null.
         instance = this;
@@ -64,10 +65,10 @@ public class App extends AppApplication {
             @Override
             public void run() {
                 try {
-                    CrashHandlerConfig.Builder.create()
-                            .setMode(0)
-                            .setEnabled(true)
-                            .setRestartActivity(SplashActivity.class)
+                    CaocConfig.Builder.create()
+                            .backgroundMode(0)
+                            .enabled(true)
+                            .restartActivity(SplashActivity.class)
                             .apply();
 
                 } catch (Exception e) {

@@ -7,6 +7,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import com.pelledex.videoplayer.R;
@@ -16,9 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppDialog;
-import unnamed.PermissionCompat;
-import unnamed.ResourceUtils;
 import unnamed.ToolbarActivity;
 
 /**
@@ -76,16 +76,16 @@ public class SplashActivity extends ToolbarActivity {
     private boolean requestStoragePermissions() {
         List<String> permissions = new ArrayList<>();
 
-        if (ResourceUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (Build.VERSION.SDK_INT >= 16){
-            ResourceUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
         if (!permissions.isEmpty()) {
             // Request code 1 must match the check in onRequestPermissionsResult.
-            PermissionCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 1);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 1);
             return false;
         }
 
@@ -120,8 +120,8 @@ public class SplashActivity extends ToolbarActivity {
                     proceed();
                 } else {
                     // Permission Denied
-                    if (!PermissionCompat.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                            !PermissionCompat.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                            !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
@@ -192,7 +192,7 @@ public class SplashActivity extends ToolbarActivity {
      */
     private void showPermissionPrompt(String message, String positiveBtnText, DialogInterface.OnClickListener clickListener) {
         // One listener serves both buttons and tells them apart by the button constant.
-        new AppDialog.Builder(this, 2131624334)
+        new AlertDialog.Builder(this, 2131624334)
                 .setMessage(message)
                 .setPositiveButton(positiveBtnText, clickListener)
                 .setNegativeButton("Deny", clickListener)

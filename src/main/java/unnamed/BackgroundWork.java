@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BackgroundWork<T> {
+    T doInBackground(Object appContext) throws Exception;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fragments registered with App.playlist while their view exists.
+ */
+public interface HostCallback {
+}
