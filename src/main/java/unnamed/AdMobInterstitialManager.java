@@ -22,7 +22,7 @@ public class AdMobInterstitialManager {
 
     }
 
-    public void loadAd(final bhs listener) {
+    public void loadAd(final InterstitialListener listener) {
         interstitial = new bhz(context);
         // The unit id is set before the listener and the request, and only INTERSTITIAL_UNIT_ID is
         // read here.
@@ -35,22 +35,22 @@ public class AdMobInterstitialManager {
     }
 
 
-    public void setAdListener(final bhs listener) {
+    public void setAdListener(final InterstitialListener listener) {
         // Each callback calls super first and forwards only when the listener is non-null. d()
         // also sends an "Ads Clicked" event before forwarding.
-        this.interstitial.a(new bhs() {
+        this.interstitial.a(new InterstitialListener() {
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 if (listener != null)
-                    listener.a(errorCode);
+                    listener.onAdFailedToLoad(errorCode);
             }
 
             @Override
             public void d() {
                 super.d();
                 AnalyticsReporter.sendEvent(new AnalyticsEvent("Ads Clicked")
-                        .addParam("Type", "Interstitial"));
+                        .putAttribute("Type", "Interstitial"));
                 if (listener != null)
                     listener.d();
             }
@@ -97,10 +97,10 @@ public class AdMobInterstitialManager {
      * Default listener used by showIfReady. Its c() starts a new load with itself as the listener,
      * so every c() callback chains another load.
      */
-    public bhs adListener = new bhs() {
+    public InterstitialListener adListener = new InterstitialListener() {
         @Override
-        public void a(int errorCode) {
-            super.a(errorCode);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
         }
 
         @Override

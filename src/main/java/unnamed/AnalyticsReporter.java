@@ -24,7 +24,7 @@ public class AnalyticsReporter {
     public static void reportScreen(Screen screen) {
         try {
             // The event name is the screen's label, e.g. "EDetector" for EDETECT.
-            final zh event = new zh(screen.toString());
+            final AnalyticsEvent event = new AnalyticsEvent(screen.toString());
             yw.c().a(addDeviceInfo(event));
         } catch (Exception e) {
             e.printStackTrace();
@@ -35,7 +35,7 @@ public class AnalyticsReporter {
 
     public static void reportMessage(String msg) {
         try {
-            final zh event = new zh(msg);
+            final AnalyticsEvent event = new AnalyticsEvent(msg);
             yw.c().a(addDeviceInfo(event));
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ public class AnalyticsReporter {
     }
 
 
-    public static void sendEvent(zh event) {
+    public static void sendEvent(AnalyticsEvent event) {
         try {
             yw.c().a(addDeviceInfo(event));
         } catch (Exception e) {
@@ -65,18 +65,18 @@ public class AnalyticsReporter {
         }
     }
 
-    public static zh addDeviceInfo(zh event) {
+    public static AnalyticsEvent addDeviceInfo(AnalyticsEvent event) {
         try {
             String[] deviceInfo = getDeviceInfo();
             // These attributes are added to every event, with the names as written, including
             // "MANUFACTUR".
-            event.a("App", "1.0.16(com.example.videoplayer)")
-                    .a("OS", deviceInfo[0])
-                    .a("MANUFACTUR", deviceInfo[1])
-                    .a("Language", Locale.getDefault().getDisplayLanguage())
+            event.putAttribute("App", "1.0.16(com.example.videoplayer)")
+                    .putAttribute("OS", deviceInfo[0])
+                    .putAttribute("MANUFACTUR", deviceInfo[1])
+                    .putAttribute("Language", Locale.getDefault().getDisplayLanguage())
             ;
             // Computed again for each event, so every send checks the filesystem.
-            event.a("Rooted", String.valueOf(isDeviceRooted()));
+            event.putAttribute("Rooted", String.valueOf(isDeviceRooted()));
         } catch (Exception e) {
             e.printStackTrace();
             reportException(e);

@@ -10,8 +10,8 @@ public class FacebookAdLogger implements com.facebook.ads.l {
     public void a(com.facebook.ads.a ad, com.facebook.ads.c error) {
         // error is dereferenced without a check, so this callback must never receive null.
         AnalyticsReporter.sendEvent(new AnalyticsEvent("Facebook Ads")
-                .addParam("Type", "Interstial-AdFailedToLoad")
-                .addParam("Message", error.b()));
+                .putAttribute("Type", "Interstial-AdFailedToLoad")
+                .putAttribute("Message", error.b()));
     }
 
     @Override
@@ -22,8 +22,8 @@ public class FacebookAdLogger implements com.facebook.ads.l {
     @Override
     public void b(com.facebook.ads.a ad) {
         AnalyticsReporter.sendEvent(new AnalyticsEvent("Facebook Ads")
-                .addParam("Type", "Interstial Click")
-                .addParam("Id", ad.b()));
+                .putAttribute("Type", "Interstial Click")
+                .putAttribute("Id", ad.b()));
     }
 
     @Override

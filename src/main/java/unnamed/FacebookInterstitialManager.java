@@ -26,10 +26,10 @@ public class FacebookInterstitialManager {
         // A new instance is built on every call. Only PLACEMENT_ID_PRIMARY is read here.
         interstitialAd = new com.facebook.ads.j(context, PLACEMENT_ID_PRIMARY);
 
-        // The listener is attached before interstitialAd.a() runs, so it is already in place when
+        // The listener is attached before interstitialAd.e() runs, so it is already in place when
         // that call starts.
         this.setAdListener(listener);
-        interstitialAd.a();
+        interstitialAd.e();
     }
 
 

@@ -38,4 +38,8 @@ public class j implements a {
     public boolean d() {
         return this.a.isAdInvalidated();
     }
+
+    public void e() {
+        this.a.loadAd();
+    }
 }

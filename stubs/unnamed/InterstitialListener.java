@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads' ad listener: a base whose callbacks do nothing until overridden.
+package unnamed;
+
+public abstract class InterstitialListener {
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    /** The ad was closed. */
+    public void c() {
+    }
+
+    /** The ad was clicked. */
+    public void d() {
+    }
+
+    public void e() {
+    }
+
+    public void f() {
+    }
+}

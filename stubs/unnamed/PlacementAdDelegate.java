@@ -1,0 +1,52 @@
+// Stand-in for Audience Network's interstitial delegate: a network with no fill, so a load fails
+// through the listener on the main looper and nothing is ever loaded.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.facebook.ads.a;
+import com.facebook.ads.c;
+import com.facebook.ads.l;
+
+public class PlacementAdDelegate {
+    private final String placementId;
+    private final a ad;
+    private l listener;
+
+    public PlacementAdDelegate(String placementId, a ad) {
+        this.placementId = placementId;
+        this.ad = ad;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.a(ad, new c("No fill"));
+                }
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+
+    public void setAdListener(l listener) {
+        this.listener = listener;
+    }
+
+    public String getAdId() {
+        return placementId;
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public boolean isAdInvalidated() {
+        return false;
+    }
+}

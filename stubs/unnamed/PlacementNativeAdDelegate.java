@@ -1,0 +1,19 @@
+// Stand-in for Audience Network's native ad delegate: keeps the views registered for clicks;
+// with no fill no click ever reaches them.
+package unnamed;
+
+import android.view.View;
+
+import com.facebook.ads.m;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PlacementNativeAdDelegate {
+    private final List<View> clickableViews = new ArrayList<>();
+
+    public void registerViewForInteraction(View adView, m mediaView, List<View> clickableViews) {
+        this.clickableViews.clear();
+        this.clickableViews.addAll(clickableViews);
+    }
+}
