@@ -8,6 +8,11 @@ import android.view.Window;
 
 import com.pelledex.videoplayer.App;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Helpers for showing ads from an activity.
  */
@@ -20,22 +25,22 @@ public final class AdsKt {
 	 * @param callback gets true when an ad is shown (for the second ad type, once it is closed),
 	 *                 false when no ad is shown
 	 */
-	public static final void showAd(final SdCardPickerActivity activity, final int chance, final AdType adType, final boolean isWaitShow, final fhy<? super Boolean, fha> callback) {
+	public static final void showAd(final SdCardPickerActivity activity, final int chance, final AdType adType, final boolean isWaitShow, final Function1<? super Boolean, Unit> callback) {
 		// The first ad type is tried first; when it is shown, the second type is never tried and
 		// the callback runs only once.
 		if (isInterstitialReady(activity, chance, adType)) {
 			App app = activity.getApp();
 
-			if (app.getPlaybackController().isLoaded(false)) {
+			if (app.getPlaybackController().showIfReady(false)) {
 				// The callback gets true before the ad appears; the show call runs 500 ms later on
 				// a Handler bound to the calling thread's looper.
-				callback.a(true);
+				callback.invoke(true);
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public final void run() {
 						App app = activity.getApp();
 
-						app.getPlaybackController().ad.d();
+						app.getPlaybackController().interstitialAd.d();
 					}
 				}, 500);
 				return;
@@ -45,24 +50,24 @@ public final class AdsKt {
 		if (isRewardedReady(activity, chance, adType)) {
 			App app = activity.getApp();
 
-			if (app.getPrefsManager().isLoaded(false)) {
+			if (app.getPrefsManager().showIfReady(false)) {
 				App app3 = activity.getApp();
 
 				// The listener is set before showing, so the close event in c() is not missed;
 				// true is sent only on close.
-				app3.getPrefsManager().setListener((bhs) new bhs() {
+				app3.getPrefsManager().setAdListener((InterstitialListener) new InterstitialListener() {
 					@Override
 					public void c() {
 						super.c();
-						callback.a(true);
+						callback.invoke(true);
 					}
 				});
 				if (isWaitShow) {
-					final class WaitAction extends fig implements fhx {
+					final class WaitAction extends Lambda<Unit> implements Function0<Unit> {
 						public final void dismissWait() {
 							App app3 = activity.getApp();
 
-							app3.getPrefsManager().ad.c();
+							app3.getPrefsManager().interstitial.c();
 						}
 
 						WaitAction() {
@@ -70,9 +75,9 @@ public final class AdsKt {
 						}
 
 						@Override
-						public Object a() {
+						public Unit invoke() {
 							dismissWait();
-							return fha.a;
+							return Unit.INSTANCE;
 						}
 					}
 
@@ -82,13 +87,13 @@ public final class AdsKt {
 				} else {
 					App app2 = activity.getApp();
 
-					app2.getPrefsManager().ad.c();
+					app2.getPrefsManager().interstitial.c();
 				}
 				return;
 			}
 		}
 		// Reached when neither type passed its check or was loaded.
-		callback.a(false);
+		callback.invoke(false);
 	}
 
 
@@ -100,7 +105,7 @@ public final class AdsKt {
 	public static final boolean isInterstitialReady(SdCardPickerActivity activity, int chance, AdType adType) {
 		if (adType == AdType.BOTH || adType == AdType.FACEBOOK) {
 			App app = activity.getApp();
-			if (app.getPlaybackController().isLoaded(true)) {
+			if (app.getPlaybackController().showIfReady(true)) {
 				// Chance 0 always passes; otherwise it passes with odds 1 in chance, e.g. chance 4
 				// gives 25%. Chance 1 never passes because nextInt(1) is always 0, and a negative
 				// chance throws.
@@ -117,7 +122,7 @@ public final class AdsKt {
 	 *
 	 * @param callback runs after the dialog is dismissed
 	 */
-	public static final void showWaitDialog(SdCardPickerActivity activity, long delayMs, final fhx<fha> callback) {
+	public static final void showWaitDialog(SdCardPickerActivity activity, long delayMs, final Function0<Unit> callback) {
 		final Dialog dialog = new Dialog(activity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(false);
@@ -136,7 +141,7 @@ public final class AdsKt {
 			@Override
 			public final void run() {
 				dialog.dismiss();
-				callback.a();
+				callback.invoke();
 			}
 		}, delayMs);
 	}
@@ -148,9 +153,9 @@ public final class AdsKt {
 	 * @param chance 0 always passes; otherwise passes when a random number below chance equals 1
 	 */
 	public static final boolean isRewardedReady(SdCardPickerActivity activity, int chance, AdType adType) {
-		if (adType == AdType.BOTH || adType == AdType.FACEBOOK) {
+		if (adType == AdType.BOTH || adType == AdType.ADMOB) {
 			App app = activity.getApp();
-			if (app.getPrefsManager().isLoaded(true)) {
+			if (app.getPrefsManager().showIfReady(true)) {
 				// This draw is separate from the first type's draw, so the two checks pass or fail
 				// independently.
 				return chance == 0 || activity.getRandom().nextInt(chance) == 1;

@@ -16,7 +16,7 @@ public class ShareActivity extends ThemedActivity {
     /**
      * Null until the load callback below assigns it.
      */
-    public bit adView;
+    public GoogleNativeAd adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,14 +34,14 @@ public class ShareActivity extends ThemedActivity {
         });
         interstitialAd.a();
 
-        new bht.a(self, AdMobInterstitialManager.THIRD_UNIT_ID)
-                .a(new bit.a() {
+        new AdLoader.Builder(self, AdMobInterstitialManager.THIRD_UNIT_ID)
+                .forUnifiedNativeAd(new GoogleNativeAd.AdLoadListener() {
                     @Override
-                    public void a(bit view) {
+                    public void onAdLoaded(GoogleNativeAd view) {
                         adView = view;
                     }
                 })
-                .a().a(AdMobInterstitialManager
+                .build().loadAd(AdMobInterstitialManager
                 .buildAdRequest());
     }
 
