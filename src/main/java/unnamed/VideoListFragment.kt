@@ -34,6 +34,8 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
     private var sortOrderAd: SortOrder? = null
     private var showAds: Boolean = false
     var currentPosition: Int = 0
+    var mediaSource: MediaSource? = null
+    var extra: String? = null
 
     private var loadCounter = 0
     var itemCount: Int = 0
