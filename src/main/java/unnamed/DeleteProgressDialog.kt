@@ -6,10 +6,12 @@ import android.support.v7.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
 import com.pelledex.videoplayer.R
+import unnamed.ViewExtensionsKt.hide
+import unnamed.ViewExtensionsKt.show
 
 class DeleteProgressDialog constructor(private val context: Context) : View.OnClickListener {
     private val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(context)
-    private val binding: DialogDeleteBinding
+    private val binding: NumpDialogBinding
     private var dialog: AlertDialog? = null
     private var positiveListener: OnPositiveListener? = null
     private var cancelListener: OnCancelListener? = null
@@ -22,7 +24,7 @@ class DeleteProgressDialog constructor(private val context: Context) : View.OnCl
         val factory: LayoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater // inflate view
 
-        binding = DialogDeleteBinding.inflate(factory, null)
+        binding = NumpDialogBinding.inflate(factory, null)
         dialogBuilder.setView(binding.root)
         // Back and outside touches do not close it; only the buttons do.
         dialogBuilder.setCancelable(false)
@@ -53,7 +55,7 @@ class DeleteProgressDialog constructor(private val context: Context) : View.OnCl
         try {
             if (dialog != null) dialog!!.dismiss()
         } catch (e: java.lang.Exception) {
-            e.reportException()
+            AnalyticsReporter.reportException(e)
             e.printStackTrace()
         }
     }
