@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.MenuItem;
 
 public class AppActions {
@@ -16,8 +17,8 @@ public class AppActions {
     public static void tintMenuIcon(Context context, MenuItem item, int color)
     {
         final Drawable normalDrawable = item.getIcon();
-        Drawable wrapDrawable = TintUtils.wrap(normalDrawable);
-        TintUtils.setTint(wrapDrawable, color);
+        Drawable wrapDrawable = DrawableCompat.wrap(normalDrawable);
+        DrawableCompat.setTint(wrapDrawable, color);
 
         item.setIcon(wrapDrawable);
     }

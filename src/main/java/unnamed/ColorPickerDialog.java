@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -105,7 +106,7 @@ public class ColorPickerDialog extends Dialog
 			getWindow().setGravity(Gravity.BOTTOM);
 		} 
 		
-		Boolean fullScreenMode = context.app.preferences.getBoolean(ThemePreferences.PrefKeys.FULLSCREEN_MODE, false);
+		Boolean fullScreenMode = context.app.dataManager.getBoolean(ThemePreferences.PrefKeys.FULLSCREEN_MODE, false);
 		
 		// viewDirectly is shown only while fullscreen mode is on. When the key is absent, it stays
 		// hidden.
@@ -117,7 +118,7 @@ public class ColorPickerDialog extends Dialog
 		
 		// Must run before buildColorList, because every item's selected flag is computed from
 		// selectedColor.
-		selectedColor = context.app.preferences.getInt(ThemePreferences.PrefKeys.THEME , selectedColor);
+		selectedColor = context.app.dataManager.getInt(ThemePreferences.PrefKeys.THEME , selectedColor);
 		
 		GridView colorGridView = (GridView) mainView.findViewById(R.id.grid_colors);
 		List<ColorItem> items = buildColorList();
@@ -135,67 +136,67 @@ public class ColorPickerDialog extends Dialog
 
 		// Each entry pairs a label, its resolved colour, the colour resource and the theme style.
 		// It is selected when that style equals the stored one.
-		ColorItem item = new ColorItem("Light Red",ResourceUtils.getColor(activity, R.color.lightRed), R.color.lightRed, R.style.AppThemeLightRed, (R.style.AppThemeLightRed == selectedColor));
+		ColorItem item = new ColorItem("Light Red",ContextCompat.getColor(activity, R.color.lightRed), R.color.lightRed, R.style.AppThemeLightRed, (R.style.AppThemeLightRed == selectedColor));
 		items.add(item);
 		
-		item = new ColorItem("Danger Red", ResourceUtils.getColor(activity, R.color.dangerRed), R.color.dangerRed, R.style.AppThemeDangerRed, (R.style.AppThemeDangerRed == selectedColor));
+		item = new ColorItem("Danger Red", ContextCompat.getColor(activity, R.color.dangerRed), R.color.dangerRed, R.style.AppThemeDangerRed, (R.style.AppThemeDangerRed == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Sweet Pink", ResourceUtils.getColor(activity, R.color.sweetPink), R.color.sweetPink, R.style.AppTheme, (R.style.AppTheme == selectedColor));
+		item = new ColorItem("Sweet Pink", ContextCompat.getColor(activity, R.color.sweetPink), R.color.sweetPink, R.style.AppTheme, (R.style.AppTheme == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Purple Grapes", ResourceUtils.getColor(activity, R.color.purpleGrapes), R.color.purpleGrapes, R.style.AppThemePurpleGrapes, (R.style.AppThemePurpleGrapes == selectedColor));
+		item = new ColorItem("Purple Grapes", ContextCompat.getColor(activity, R.color.purpleGrapes), R.color.purpleGrapes, R.style.AppThemePurpleGrapes, (R.style.AppThemePurpleGrapes == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Deep Purple", ResourceUtils.getColor(activity, R.color.deepPurple), R.color.deepPurple, R.style.AppThemeDeepPurple, (R.style.AppThemeDeepPurple == selectedColor));
+		item = new ColorItem("Deep Purple", ContextCompat.getColor(activity, R.color.deepPurple), R.color.deepPurple, R.style.AppThemeDeepPurple, (R.style.AppThemeDeepPurple == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Fashion Blue", ResourceUtils.getColor(activity, R.color.fashionBlue), R.color.fashionBlue, R.style.AppThemeFashionBlue, (R.style.AppThemeFashionBlue == selectedColor));
+		item = new ColorItem("Fashion Blue", ContextCompat.getColor(activity, R.color.fashionBlue), R.color.fashionBlue, R.style.AppThemeFashionBlue, (R.style.AppThemeFashionBlue == selectedColor));
 		items.add(item);
 		
-		item = new ColorItem("Sky Blue", ResourceUtils.getColor(activity, R.color.skyBlue), R.color.skyBlue, R.style.AppThemeSkyBlue, (R.style.AppThemeSkyBlue == selectedColor));
+		item = new ColorItem("Sky Blue", ContextCompat.getColor(activity, R.color.skyBlue), R.color.skyBlue, R.style.AppThemeSkyBlue, (R.style.AppThemeSkyBlue == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Light Blue", ResourceUtils.getColor(activity, R.color.lightBlue), R.color.lightBlue, R.style.AppThemeLightBlue, (R.style.AppThemeLightBlue == selectedColor));
+		item = new ColorItem("Light Blue", ContextCompat.getColor(activity, R.color.lightBlue), R.color.lightBlue, R.style.AppThemeLightBlue, (R.style.AppThemeLightBlue == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Cyan", ResourceUtils.getColor(activity, R.color.cyan), R.color.cyan, R.style.AppThemeCyan, (R.style.AppThemeCyan == selectedColor));
+		item = new ColorItem("Cyan", ContextCompat.getColor(activity, R.color.cyan), R.color.cyan, R.style.AppThemeCyan, (R.style.AppThemeCyan == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Lake Teal", ResourceUtils.getColor(activity, R.color.lakeTeal), R.color.lakeTeal, R.style.AppThemeLakeTeal, (R.style.AppThemeLakeTeal == selectedColor));
+		item = new ColorItem("Lake Teal", ContextCompat.getColor(activity, R.color.lakeTeal), R.color.lakeTeal, R.style.AppThemeLakeTeal, (R.style.AppThemeLakeTeal == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Default Green", ResourceUtils.getColor(activity, R.color.defaultGreen), R.color.defaultGreen, R.style.AppThemeDefaultGreen, (R.style.AppThemeDefaultGreen == selectedColor));
+		item = new ColorItem("Default Green", ContextCompat.getColor(activity, R.color.defaultGreen), R.color.defaultGreen, R.style.AppThemeDefaultGreen, (R.style.AppThemeDefaultGreen == selectedColor));
 		items.add(item);
 		
-		item = new ColorItem("Green Apple", ResourceUtils.getColor(activity, R.color.greenApple), R.color.greenApple, R.style.AppThemeGreenApple, (R.style.AppThemeGreenApple == selectedColor));
+		item = new ColorItem("Green Apple", ContextCompat.getColor(activity, R.color.greenApple), R.color.greenApple, R.style.AppThemeGreenApple, (R.style.AppThemeGreenApple == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Lime", ResourceUtils.getColor(activity, R.color.lime), R.color.lime, R.style.AppThemeLime, (R.style.AppThemeLime == selectedColor));
+		item = new ColorItem("Lime", ContextCompat.getColor(activity, R.color.lime), R.color.lime, R.style.AppThemeLime, (R.style.AppThemeLime == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Yellow", ResourceUtils.getColor(activity, R.color.yellow), R.color.yellow, R.style.AppThemeYellow, (R.style.AppThemeYellow == selectedColor));
+		item = new ColorItem("Yellow", ContextCompat.getColor(activity, R.color.yellow), R.color.yellow, R.style.AppThemeYellow, (R.style.AppThemeYellow == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Amber", ResourceUtils.getColor(activity, R.color.amber), R.color.amber, R.style.AppThemeAmber, (R.style.AppThemeAmber == selectedColor));
+		item = new ColorItem("Amber", ContextCompat.getColor(activity, R.color.amber), R.color.amber, R.style.AppThemeAmber, (R.style.AppThemeAmber == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Fiery Orange", ResourceUtils.getColor(activity, R.color.fieryOrange), R.color.fieryOrange, R.style.AppThemeFieryOrange, (R.style.AppThemeFieryOrange == selectedColor));
+		item = new ColorItem("Fiery Orange", ContextCompat.getColor(activity, R.color.fieryOrange), R.color.fieryOrange, R.style.AppThemeFieryOrange, (R.style.AppThemeFieryOrange == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Deep Orange", ResourceUtils.getColor(activity, R.color.deepOrange), R.color.deepOrange, R.style.AppThemeDeepOrange, (R.style.AppThemeDeepOrange == selectedColor));
+		item = new ColorItem("Deep Orange", ContextCompat.getColor(activity, R.color.deepOrange), R.color.deepOrange, R.style.AppThemeDeepOrange, (R.style.AppThemeDeepOrange == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Brown", ResourceUtils.getColor(activity, R.color.brown), R.color.brown, R.style.AppThemeBrown, (R.style.AppThemeBrown == selectedColor));
+		item = new ColorItem("Brown", ContextCompat.getColor(activity, R.color.brown), R.color.brown, R.style.AppThemeBrown, (R.style.AppThemeBrown == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Grey", ResourceUtils.getColor(activity, R.color.grey), R.color.grey, R.style.AppThemeGrey, (R.style.AppThemeGrey == selectedColor));
+		item = new ColorItem("Grey", ContextCompat.getColor(activity, R.color.grey), R.color.grey, R.style.AppThemeGrey, (R.style.AppThemeGrey == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Blue Grey", ResourceUtils.getColor(activity, R.color.blueGrey), R.color.blueGrey, R.style.AppThemeBlueGrey, (R.style.AppThemeBlueGrey == selectedColor));
+		item = new ColorItem("Blue Grey", ContextCompat.getColor(activity, R.color.blueGrey), R.color.blueGrey, R.style.AppThemeBlueGrey, (R.style.AppThemeBlueGrey == selectedColor));
 		items.add(item);
 
-		item = new ColorItem("Black", ResourceUtils.getColor(activity, R.color.black), R.color.black, R.style.AppThemeBlack, (R.style.AppThemeBlack == selectedColor));
+		item = new ColorItem("Black", ContextCompat.getColor(activity, R.color.black), R.color.black, R.style.AppThemeBlack, (R.style.AppThemeBlack == selectedColor));
 		items.add(item);
 
 		
