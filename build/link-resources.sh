@@ -54,9 +54,3 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.apk
 android_custom_package=com.pelledex.videoplayer
 PROPS
-
-# Kotlin compiles first with the Java sources visible: both take src/main/java less the pom's
-# left-out list.
-rm -rf "$t/main-sources"; cp -r "$base/src/main/java" "$t/main-sources"
-sed -n '/LEFT-OUT-START/,/LEFT-OUT-END/s:.*<exclude>\(.*\)</exclude>.*:\1:p' "$base/pom.xml" |
-  while read -r f; do rm -f "$t/main-sources/$f"; done

@@ -371,7 +371,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
             case R.id.item_share_button:
                 activity.app.setUserData(getSelectedVideos());
                 break;
-            case R.id.itemContainer:
+            case R.id.info_container:
                 activity.app.setUserData(getSelectedVideos());
                 Intent fileIntent = new Intent(activity, VideoActivity.class);
                 // The extra carries the adapter position as received, with ad rows counted.

@@ -5,8 +5,11 @@ import android.annotation.TargetApi
 import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.support.v4.provider.DocumentFile
 import com.pelledex.videoplayer.App
 import com.pelledex.videoplayer.R
+import java.io.File
 import java.util.Random
 
 @SuppressLint("Registered")
@@ -50,6 +53,45 @@ open class SdCardPickerActivity : NetworkAwareActivity() {
         }
         callback()
         return false
+    }
+
+    fun showMessage(resId: Int) {
+        ToastUtil.showToast(this, resId)
+    }
+
+    /**
+     * Deletes the files off the main thread, through the stored tree for those on the SD card,
+     * with their media-store rows, and shows the progress on the dialog. The callback gets, on
+     * the main thread, whether every file went.
+     */
+    fun deleteFiles(files: List<ShareItem>, otg: Boolean, progressDialog: DeleteProgressDialog, callback: (Boolean) -> Unit) {
+        BackgroundTask.execute(this, object : BackgroundWork<Boolean> {
+            override fun doInBackground(appContext: Any?): Boolean {
+                var deleted = 0
+                for (file in files) {
+                    if (removeFile(file.path, otg)) {
+                        deleted++
+                        contentResolver.delete(MediaStore.Files.getContentUri("external"),
+                            MediaStore.MediaColumns.DATA + " = ?", arrayOf(file.path))
+                    }
+                    val done = deleted
+                    runOnUiThread { progressDialog.updateProgress(done * 100 / files.size, done.toString()) }
+                }
+                return deleted == files.size
+            }
+        }, object : ResultCallback<Boolean> {
+            override fun onResult(context: android.content.Context, result: Boolean) = callback(result)
+            override fun onError(context: android.content.Context, e: Exception) = callback(false)
+        })
+    }
+
+    private fun removeFile(path: String, otg: Boolean): Boolean {
+        if (!StorageHelper.isOnSdCard(this, path)) return File(path).delete()
+        val registry = SdCardRegistry.getInstance(this)
+        var document = DocumentFile.fromTreeUri(this, Uri.parse(if (otg) registry.otgTreeUri else registry.treeUri))
+        // The tree is the volume root, /storage/<volume>: walk the names below it.
+        for (name in path.split('/').drop(3)) document = document?.findFile(name)
+        return document?.delete() ?: false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

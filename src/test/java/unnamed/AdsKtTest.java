@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.pelledex.videoplayer.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsKtTest {
+
+    @Test
+    public void showAdWithNothingLoadedAnswersFalseOnce() {
+        SdCardPickerActivity activity = Robolectric.buildActivity(SdCardPickerActivity.class).create().get();
+        final List<Boolean> answers = new ArrayList<>();
+
+        AdsKt.showAd(activity, 0, AdType.BOTH, true, shown -> {
+            answers.add(shown);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[false]", answers.toString());
+    }
+
+    @Test
+    public void chanceZeroAlwaysPassesAndChanceOneNeverOnTheTypesNetwork() {
+        final SdCardPickerActivity activity = Robolectric.buildActivity(SdCardPickerActivity.class).create().get();
+        App app = activity.getApp();
+        ReflectionHelpers.setField(app, "playbackController", new FacebookInterstitialManager(app) {
+            @Override
+            public boolean showIfReady(boolean load) {
+                return true;
+            }
+        });
+        ReflectionHelpers.setField(app, "prefsManager", new AdMobInterstitialManager(app) {
+            @Override
+            public boolean showIfReady(boolean withLoad) {
+                return true;
+            }
+        });
+
+        assertTrue(AdsKt.isInterstitialReady(activity, 0, AdType.FACEBOOK));
+        assertFalse(AdsKt.isInterstitialReady(activity, 1, AdType.BOTH));
+        assertFalse(AdsKt.isInterstitialReady(activity, 0, AdType.ADMOB));
+        assertTrue(AdsKt.isRewardedReady(activity, 0, AdType.ADMOB));
+        assertFalse(AdsKt.isRewardedReady(activity, 1, AdType.BOTH));
+        assertFalse(AdsKt.isRewardedReady(activity, 0, AdType.FACEBOOK));
+        assertThrows(IllegalArgumentException.class, () -> AdsKt.isRewardedReady(activity, -1, AdType.BOTH));
+    }
+}
