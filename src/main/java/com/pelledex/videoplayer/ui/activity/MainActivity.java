@@ -647,7 +647,8 @@ public class MainActivity extends ShareActivity implements VideoListListener {
 
         // RESUME_MODE is stored 1-based (1 to 3) and the list is 0-based. The default 3 preselects
         // the last entry.
-        builder.setTitle("Resume Video").setSingleChoiceItems(strArr, app.getDataManager().getInt(ThemePreferences.PrefKeys.RESUME_MODE, 3) - 1, new DialogInterface.OnClickListener() {
+        selectedSortIndex = app.getDataManager().getInt(ThemePreferences.PrefKeys.RESUME_MODE, 3) - 1;
+        builder.setTitle("Resume Video").setSingleChoiceItems(strArr, selectedSortIndex, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 selectedSortIndex = which;

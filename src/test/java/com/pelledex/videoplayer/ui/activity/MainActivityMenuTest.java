@@ -72,6 +72,14 @@ public class MainActivityMenuTest {
     }
 
     @Test
+    public void resumeOkWithoutATapStoresTheCheckedChoice() {
+        openResumeDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(3, app.getDataManager().getInt(ThemePreferences.PrefKeys.RESUME_MODE, 0));
+    }
+
+    @Test
     public void resumeCancelKeepsTheStoredChoice() {
         app.getDataManager().saveInt(ThemePreferences.PrefKeys.RESUME_MODE, 1);
         AlertDialog dialog = openResumeDialog();
