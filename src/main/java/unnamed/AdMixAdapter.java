@@ -429,7 +429,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
         }
         notifyDataSetChanged();
         // When clearing, the counter is reset to zero rather than decremented.
-        selectedCount = selected ? getItemCount() : 0;
+        selectedCount = selected ? toVideoPosition(getItemCount()) : 0;
     }
 
     public void toggleSelection(int position) {
