@@ -47,7 +47,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter<RecyclerVie
 
         allSelected = selectedPositions.size() == getItemCount();
         if (selectionListener != null)
-            selectionListener.onSelectionChanged();
+            selectionListener.onSelectionCleared();
     }
 
     public void clearSelection() {

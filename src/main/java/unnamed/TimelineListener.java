@@ -9,7 +9,4 @@ public class TimelineListener {
 
     public void onSelectionCleared() {
     }
-
-    public void onSelectionChanged() {
-    }
 }

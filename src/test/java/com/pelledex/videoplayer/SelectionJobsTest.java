@@ -15,6 +15,7 @@ import android.os.Parcel;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import unnamed.ListEntry;
 import unnamed.MediaSource;
 import unnamed.SdCardRegistry;
 import unnamed.ThemePreferences;
+import unnamed.VideoListAdapter;
 import unnamed.VideoListFragment;
 
 /** Selection mode, share, delete and SD-card access, from MainActivity on videos in the media store. */
@@ -148,6 +150,21 @@ public class SelectionJobsTest {
         assertFalse(inSelection());
         assertFalse(fragment().isSelectionActive());
         assertEquals(0, marked());
+    }
+
+    @Test
+    public void timelineSelectionCountsEachToggle() throws Exception {
+        start(MediaSource.TIMELINE, "Movies/a.mp4", "Movies/b.mp4");
+        RecyclerView list = fragment().getBinding().recyclerView;
+        List<VideoListAdapter.VideoHolder> thumbs = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof VideoListAdapter.VideoHolder)
+                thumbs.add((VideoListAdapter.VideoHolder) list.getChildViewHolder(list.getChildAt(i)));
+        thumbs.get(0).binding.iconView.performLongClick();
+        assertTrue(inSelection());
+        assertEquals("1 item Selected", selectionTitle());
+        thumbs.get(1).binding.iconView.performClick();
+        assertEquals("2 item Selected", selectionTitle());
     }
 
     @Test
