@@ -374,8 +374,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
             case R.id.info_container:
                 activity.app.setUserData(getSelectedVideos());
                 Intent fileIntent = new Intent(activity, VideoActivity.class);
-                // The extra carries the adapter position as received, with ad rows counted.
-                fileIntent.putExtra("position", position);
+                fileIntent.putExtra("position", toVideoPosition(position));
                 try {
                     activity.startActivity(fileIntent);
                 } catch (Exception e) {

@@ -115,7 +115,7 @@ public class AppStart {
     private static RecyclerView findList(View view) {
         if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }

@@ -363,7 +363,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
      * Reselecting the current view does nothing, so its fragment is not recreated.
      */
     private void setViewMode(MediaSource mode) {
-        if (app.getDataManager().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 1) != mode.getValue()) {
+        if (app.getDataManager().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 0) != mode.getValue()) {
             app.getDataManager().saveInt(ThemePreferences.PrefKeys.HOME_VIEW, mode.getValue());
             restoreViewMode();
         }

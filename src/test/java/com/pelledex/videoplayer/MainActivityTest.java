@@ -1,0 +1,322 @@
+package com.pelledex.videoplayer;
+
+import static com.pelledex.videoplayer.AppStart.addVideos;
+import static com.pelledex.videoplayer.AppStart.idle;
+import static com.pelledex.videoplayer.AppStart.launch;
+import static com.pelledex.videoplayer.AppStart.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.pelledex.videoplayer.ui.activity.MainActivity;
+import com.pelledex.videoplayer.ui.activity.VideoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ListEntry;
+import unnamed.MediaSource;
+import unnamed.ThemePreferences;
+import unnamed.VideoItem;
+import unnamed.VideoListFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        AppStart.setUpDevice();
+        // The stored preferences outlive the test's application through ThemePreferences' instance.
+        ((App) RuntimeEnvironment.getApplication()).getDataManager().getEditor().clear().commit();
+    }
+
+    /** Whether fragments created from now on mix ad slots into their video rows. */
+    private static void showAds(final boolean show) {
+        ReflectionHelpers.setField(RuntimeEnvironment.getApplication(), "random", new Random() {
+            @Override
+            public boolean nextBoolean() {
+                return show;
+            }
+
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        });
+    }
+
+    private static Menu menu(MainActivity main) {
+        return main.binding.toolbar.getMenu();
+    }
+
+    private static void select(MainActivity main, int itemId) {
+        main.onOptionsItemSelected(menu(main).findItem(itemId));
+        idle();
+    }
+
+    private static VideoListFragment fragment(MainActivity main) {
+        return (VideoListFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentFragment);
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        return fragment(main).getBinding().recyclerView;
+    }
+
+    private static void tapRow(MainActivity main, int row) {
+        list(main).getChildAt(row).performClick();
+        idle();
+    }
+
+    private static boolean upArrow(MainActivity main) {
+        return (main.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
+    }
+
+    private static List<Integer> rowTypes(MainActivity main) {
+        List<Integer> types = new ArrayList<>();
+        for (ListEntry entry : fragment(main).getFolderAdapter().getData()) types.add(entry.getKey());
+        return types;
+    }
+
+    private static List<String> titles(MainActivity main) {
+        List<String> titles = new ArrayList<>();
+        for (String row : rows(main)) titles.add(row.split(" \\| ")[0]);
+        return titles;
+    }
+
+    private static int stored(String key) {
+        return ((App) RuntimeEnvironment.getApplication()).getDataManager().getInt(key, -1);
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.isShown();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void opensOnTheStoredHomeViewWithTheMediaStoreFolders() throws Exception {
+        showAds(false);
+        addVideos("Movies/Holiday/beach.mp4", "Movies/Holiday/mountains.mp4", "DCIM/Camera/birthday.mp4");
+        MainActivity main = launch();
+
+        assertEquals("Video Player", main.getSupportActionBar().getTitle());
+        assertSame(MediaSource.FOLDER, main.viewMode);
+        assertEquals(Arrays.asList(5, 2, 2), rowTypes(main));
+        assertEquals(Arrays.asList("Holiday | 2 Videos", "Camera | 1 Videos"), rows(main).subList(1, 3));
+    }
+
+    @Test
+    public void tappingAFolderOpensItsVideosAndBackReturnsToTheFolders() throws Exception {
+        showAds(false);
+        addVideos("Movies/Holiday/beach.mp4", "Movies/Holiday/mountains.mp4", "DCIM/Camera/birthday.mp4");
+        MainActivity main = launch();
+
+        tapRow(main, 1);
+        assertSame(MediaSource.FOLDERITEM, main.viewMode);
+        assertEquals("Holiday", main.getSupportActionBar().getTitle());
+        assertTrue(upArrow(main));
+        assertEquals(Arrays.asList("mountains | 03:15", "beach | 01:05"), rows(main));
+        assertSame(main.getSupportFragmentManager().findFragmentById(R.id.contentFragment), fragment(main));
+
+        main.onBackPressed();
+        idle();
+        assertEquals("Video Player", main.getSupportActionBar().getTitle());
+        assertFalse(upArrow(main));
+        assertEquals(Arrays.asList("Holiday | 2 Videos", "Camera | 1 Videos"), rows(main).subList(1, 3));
+    }
+
+    @Test
+    public void videoListShowsTitleAndDurationWithAdSlotsBeforeEvery15th() throws Exception {
+        showAds(true);
+        String[] paths = new String[16];
+        for (int i = 0; i < 16; i++) paths[i] = String.format("Movies/clip%02d.mp4", i + 1);
+        addVideos(paths);
+        MainActivity main = launch();
+
+        select(main, R.id.videolist);
+        assertSame(MediaSource.VIDEOLIST, main.viewMode);
+        List<Integer> types = rowTypes(main);
+        assertEquals(18, types.size());
+        assertEquals(Arrays.asList(0, 16), Arrays.asList(types.indexOf(4), types.lastIndexOf(4)));
+        assertEquals("clip16 | 33:35", rows(main).get(1));
+    }
+
+    @Test
+    public void timelineIsAThreeColumnGridWithHeadersByTheCurrentSort() throws Exception {
+        showAds(false);
+        addVideos("Movies/Holiday/beach.mp4", "Movies/Holiday/mountains.mp4", "DCIM/Camera/birthday.mp4");
+        MainActivity main = launch();
+
+        select(main, R.id.timeline);
+        assertEquals(3, ((GridLayoutManager) list(main).getLayoutManager()).getSpanCount());
+        assertEquals(Arrays.asList("m", "03:15", "b", "05:25", "01:05"), rows(main));
+
+        select(main, R.id.dateAsc);
+        assertEquals("Today", rows(main).get(0));
+        select(main, R.id.lengthAsc);
+        assertEquals("Tiny Video (< 10 minute)", rows(main).get(0));
+    }
+
+    @Test
+    public void switchingViewStoresTheChoiceMirrorsItInTheMenuAndIgnoresReselection() throws Exception {
+        showAds(false);
+        addVideos("Movies/Holiday/beach.mp4");
+        MainActivity main = launch();
+        assertTrue(menu(main).findItem(R.id.folderview).isChecked());
+
+        select(main, R.id.videolist);
+        assertEquals(MediaSource.VIDEOLIST.getValue(), stored(ThemePreferences.PrefKeys.HOME_VIEW));
+        assertTrue(menu(main).findItem(R.id.videolist).isChecked());
+        assertEquals(Arrays.asList("beach | 01:05"), rows(main));
+
+        VideoListFragment shown = fragment(main);
+        select(main, R.id.videolist);
+        assertSame(shown, fragment(main));
+
+        select(main, R.id.folderview);
+        assertTrue(menu(main).findItem(R.id.folderview).isChecked());
+        assertEquals("Holiday | 1 Videos", rows(main).get(1));
+    }
+
+    @Test
+    public void sortItemsReorderTheListAndTheOrderHoldsAfterARefresh() throws Exception {
+        showAds(false);
+        addVideos("V/cat.mp4", "V/ant.mp4", "V/bee.mp4");
+        MainActivity main = launch();
+        select(main, R.id.videolist);
+        assertEquals(Arrays.asList("cat", "bee", "ant"), titles(main));
+
+        select(main, R.id.sizeAsc);
+        assertEquals(Arrays.asList("bee", "ant", "cat"), titles(main));
+        assertTrue(menu(main).findItem(R.id.sizeAsc).isChecked());
+        select(main, R.id.orderAsc);
+        assertEquals(Arrays.asList("cat", "ant", "bee"), titles(main));
+        assertTrue(menu(main).findItem(R.id.orderAsc).isChecked());
+        select(main, R.id.nameAsc);
+        assertEquals(Arrays.asList("ant", "bee", "cat"), titles(main));
+
+        fragment(main).onRefresh();
+        idle();
+        assertEquals(Arrays.asList("ant", "bee", "cat"), titles(main));
+    }
+
+    @Test
+    public void searchListsMatchingTitlesAVoiceResultFillsTheBoxAndBackLeaves() throws Exception {
+        showAds(false);
+        addVideos("Movies/Holiday/beach.mp4", "Movies/Holiday/mountains.mp4", "DCIM/Camera/birthday.mp4");
+        MainActivity main = launch();
+
+        menu(main).performIdentifierAction(R.id.action_search, 0);
+        assertTrue(main.binding.searchView.isSearchOpen());
+        main.onActivityResult(9999, MainActivity.RESULT_OK, new Intent().putStringArrayListExtra(
+                RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("ount"))));
+        TextView box = (TextView) ((ViewGroup) main.binding.searchView.getChildAt(0)).getChildAt(0);
+        assertEquals("ount", box.getText().toString());
+
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertSame(MediaSource.SEARCH, main.viewMode);
+        assertEquals("ount", main.getSupportActionBar().getTitle());
+        assertEquals(Arrays.asList("mountains | 03:15"), rows(main));
+
+        main.onBackPressed();
+        idle();
+        assertEquals("Video Player", main.getSupportActionBar().getTitle());
+        assertEquals("Holiday | 2 Videos", rows(main).get(1));
+    }
+
+    @Test
+    public void tappingAVideoOpensThePlayerWithTheListAndItsPositionWithoutAdRows() throws Exception {
+        showAds(true);
+        addVideos("V/cat.mp4", "V/ant.mp4", "V/bee.mp4");
+        MainActivity main = launch();
+        select(main, R.id.videolist);
+        assertEquals(Arrays.asList(4, 1, 1, 1), rowTypes(main));
+
+        tapRow(main, 2);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), started.getComponent().getClassName());
+        List<?> videos = (List<?>) ((App) RuntimeEnvironment.getApplication()).getUserData();
+        assertEquals("bee", ((VideoItem) videos.get(started.getIntExtra("position", -1))).getTitle());
+
+        list(main).getChildAt(2).findViewById(R.id.info_container).performClick();
+        idle();
+        started = shadowOf(main).getNextStartedActivity();
+        assertEquals("bee", ((VideoItem) videos.get(started.getIntExtra("position", -1))).getTitle());
+    }
+
+    @Test
+    public void scanFolderAndPullToRefreshReloadAndAnEmptyStoreShowsTheEmptyFrame() throws Exception {
+        showAds(false);
+        MainActivity main = launch();
+        select(main, R.id.videolist);
+        assertTrue(fragment(main).getBinding().bottomFrame.isShown());
+
+        addVideos("Movies/Holiday/beach.mp4");
+        select(main, R.id.scanfolder);
+        assertFalse(fragment(main).getBinding().bottomFrame.isShown());
+        assertEquals(Arrays.asList("beach | 01:05"), rows(main));
+
+        addVideos("Movies/Holiday/mountains.mp4");
+        fragment(main).onRefresh();
+        idle();
+        assertEquals(Arrays.asList("mountains | 01:05", "beach | 01:05"), rows(main));
+    }
+
+    @Test
+    public void backClosesSearchThenLeavesSelectionThenAsksBeforeExiting() throws Exception {
+        showAds(false);
+        addVideos("Movies/Holiday/beach.mp4");
+        MainActivity main = launch();
+
+        menu(main).performIdentifierAction(R.id.action_search, 0);
+        main.onBackPressed();
+        assertFalse(main.binding.searchView.isSearchOpen());
+
+        list(main).getChildAt(1).performLongClick();
+        idle();
+        assertTrue(main.binding.toolbarSecondary.isShown());
+        main.onBackPressed();
+        idle();
+        assertFalse(main.binding.toolbarSecondary.isShown());
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        idle();
+        assertTrue(showsText(main.binding.coordinatorMain, "Press BACK again to exit"));
+        assertFalse(main.isFinishing());
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+}
