@@ -144,7 +144,13 @@ public class MainActivityTest {
         assertEquals("Holiday", main.getSupportActionBar().getTitle());
         assertTrue(upArrow(main));
         assertEquals(Arrays.asList("mountains | 03:15", "beach | 01:05"), rows(main));
-        assertSame(main.getSupportFragmentManager().findFragmentById(R.id.contentFragment), fragment(main));
+
+        main.search("ount");
+        idle();
+        main.onBackPressed();
+        idle();
+        assertEquals("Holiday", main.getSupportActionBar().getTitle());
+        assertEquals(Arrays.asList("mountains | 03:15", "beach | 01:05"), rows(main));
 
         main.onBackPressed();
         idle();
@@ -212,6 +218,10 @@ public class MainActivityTest {
         addVideos("V/cat.mp4", "V/ant.mp4", "V/bee.mp4");
         MainActivity main = launch();
         select(main, R.id.videolist);
+        main.search("a");
+        idle();
+        main.onBackPressed();
+        idle();
         assertEquals(Arrays.asList("cat", "bee", "ant"), titles(main));
 
         select(main, R.id.sizeAsc);

@@ -383,8 +383,9 @@ public class MainActivity extends ShareActivity implements VideoListListener {
             } else {
                 if (viewMode == MediaSource.FOLDERITEM || viewMode == MediaSource.SEARCH) {
                     if (viewMode == MediaSource.SEARCH && previousViewMode == MediaSource.FOLDERITEM) {
-                        openFolderItem(pendingFolderItem);
-                        // Overwritten with the home view so the next back from the reopened folder
+                        setCurrentMode(MediaSource.FOLDERITEM);
+                        setTitle(pendingFolderItem.getName());
+                        // Overwritten with the home view so the next back from the folder
                         // does not treat search as its origin.
                         previousViewMode = MediaSource.fromValue(app.getDataManager().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 0));
                     } else {
@@ -395,6 +396,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
                     // Pops the back stack entry that showFragment labelled for this folder or
                     // search.
                     super.onBackPressed();
+                    currentFragment = (VideoListFragment) getSupportFragmentManager().findFragmentById(R.id.contentFragment);
                     invalidateOptionsMenu();
                 } else {
                     if (binding.coordinatorSecondary.getVisibility() != View.VISIBLE) {
