@@ -23,14 +23,17 @@ import android.widget.TextView;
 
 import com.pelledex.videoplayer.ui.activity.MainActivity;
 import com.pelledex.videoplayer.ui.activity.VideoActivity;
+import com.pelledex.videoplayer.view.videoplayer.a.CustomPlayerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -281,6 +284,39 @@ public class MainActivityTest {
         idle();
         started = shadowOf(main).getNextStartedActivity();
         assertEquals("bee", ((VideoItem) videos.get(started.getIntExtra("position", -1))).getTitle());
+    }
+
+    /** Starts the activity the tap asked for and returns the title it shows and the uri it plays. */
+    private static String playerOpenedBy(MainActivity main) {
+        Intent started = shadowOf(main).getNextStartedActivity();
+        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, started).setup().get();
+        CustomPlayerView view = player.findViewById(R.id.player_view);
+        assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
+        String uri = shadowOf(view).getVideoURIString();
+        return ((TextView) player.findViewById(R.id.tv_title)).getText() + " " + uri.substring(uri.lastIndexOf('/'));
+    }
+
+    private static void tapTitle(MainActivity main, String title) {
+        for (int row = 0; row < rows(main).size(); row++)
+            if (rows(main).get(row).startsWith(title)) tapRow(main, row);
+    }
+
+    @Test
+    public void eachListOpensThePlayerOnTheTappedVideo() throws Exception {
+        showAds(true);
+        addVideos("V/cat.mp4", "V/ant.mp4", "W/bee.mp4");
+        MainActivity main = launch();
+
+        tapTitle(main, "V |");
+        tapTitle(main, "ant");
+        assertEquals("ant /2", playerOpenedBy(main));
+
+        main.onBackPressed();
+        select(main, R.id.timeline);
+        assertEquals(Arrays.asList("c", "01:05", "b", "05:25", "a", "03:15"), rows(main));
+        list(main).getChildAt(5).findViewById(R.id.icon_thumbnail).performClick();
+        idle();
+        assertEquals("ant /2", playerOpenedBy(main));
     }
 
     @Test
