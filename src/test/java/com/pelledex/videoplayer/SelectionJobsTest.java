@@ -142,7 +142,7 @@ public class SelectionJobsTest {
         assertEquals("3 item Selected", selectionTitle());
         assertEquals(3, marked());
         menu(R.id.close);
-        assertEquals("0 item Selected", selectionTitle());
+        assertFalse(inSelection());
         assertEquals(0, marked());
 
         row("Clips").performLongClick();

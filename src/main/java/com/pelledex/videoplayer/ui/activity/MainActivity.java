@@ -106,7 +106,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
                 currentFragment.setSelectionMode(true);
                 return false;
             case R.id.close:
-                currentFragment.setSelectionMode(false);
+                currentFragment.resetSelection();
                 return false;
             default:
         }
