@@ -16,6 +16,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -96,6 +97,17 @@ public class MainActivityTest {
         idle();
     }
 
+    /** A finger's tap on the row's title, dispatched to the row as a touch screen would. */
+    private static void touchTitle(MainActivity main, int row) {
+        View item = list(main).getChildAt(row);
+        int[] title = new int[2], base = new int[2];
+        item.findViewById(R.id.text_title).getLocationInWindow(title);
+        item.getLocationInWindow(base);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            item.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, title[0] - base[0] + 1, title[1] - base[1] + 1, 0));
+        idle();
+    }
+
     private static boolean upArrow(MainActivity main) {
         return (main.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
     }
@@ -142,7 +154,7 @@ public class MainActivityTest {
         addVideos("Movies/Holiday/beach.mp4", "Movies/Holiday/mountains.mp4", "DCIM/Camera/birthday.mp4");
         MainActivity main = launch();
 
-        tapRow(main, 1);
+        touchTitle(main, 1);
         assertSame(MediaSource.FOLDERITEM, main.viewMode);
         assertEquals("Holiday", main.getSupportActionBar().getTitle());
         assertTrue(upArrow(main));
