@@ -679,6 +679,19 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
             } else {
                 showNoSelectionAlert()
             }
+
+            // The selected videos play in VideoActivity from the first; folder rows hold no videos.
+            R.id.play_all -> if (mediaSource !== MediaSource.FOLDER) {
+                if (hasSelection()) {
+                    host2!!.app.userData = if (mediaSource === MediaSource.TIMELINE)
+                        timelineAdapter!!.getSelectedVideos()
+                    else
+                        folderAdapter!!.getSelectedVideos().filter { it.getSelected() }
+                    startActivity(Intent(host2, VideoActivity::class.java).putExtra("position", 0))
+                } else {
+                    showNoSelectionAlert()
+                }
+            }
         }
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+
+import com.pelledex.videoplayer.ui.activity.VideoActivity;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -36,8 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import unnamed.VideoItem;
 import unnamed.ListEntry;
 import unnamed.MediaSource;
 import unnamed.SdCardRegistry;
@@ -243,6 +247,22 @@ public class SelectionJobsTest {
         latestDialog().findViewById(R.id.btnPositive).performClick();
         AppStart.idle();
         assertEquals(main.getString(R.string.unsuccessful), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void playAllPlaysTheSelectedVideosFromTheFirst() throws Exception {
+        start(MediaSource.VIDEOLIST, "Movies/a.mp4", "Movies/b.mp4", "Movies/c.mp4");
+        row("c.mp4").performLongClick();
+        row("a.mp4").performClick();
+        menu(R.id.play_all);
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, started.getIntExtra("position", -1));
+        List<String> playing = new ArrayList<>();
+        for (Object video : (List<?>) ((App) RuntimeEnvironment.getApplication()).getUserData())
+            playing.add(((VideoItem) video).getTitle());
+        assertEquals(Arrays.asList("c", "a"), playing);
     }
 
     /** A device with a removable card: Robolectric's context lists the primary external dir only. */
