@@ -658,6 +658,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
 
     fun handleMenuItem(menuItem: MenuItem) {
         when (menuItem.itemId) {
+            R.id.select_all -> setSelectionMode(true)
             R.id.share -> if (hasSelection()) {
                 // Folder selections hold buckets rather than files, so their videos are queried on
                 // a background task before sharing.

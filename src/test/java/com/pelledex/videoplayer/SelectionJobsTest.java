@@ -142,7 +142,7 @@ public class SelectionJobsTest {
         row("Camera").performClick();
         assertEquals("1 item Selected", selectionTitle());
 
-        menu(R.id.mark_all);
+        menu(R.id.select_all);
         assertEquals("3 item Selected", selectionTitle());
         assertEquals(3, marked());
         menu(R.id.close);
