@@ -100,8 +100,8 @@ public class DateFormatter {
                     return "Yesterday";
                 }
             }
-            // past is already in 13-digit milliseconds, so formatDate does not rescale it.
-            day = formatDate(past, DatePattern.IMAGE_DETAILS);
+            // past is in milliseconds; in seconds, formatDate scales it back whatever its digit count.
+            day = formatDate(past / 1000, DatePattern.IMAGE_DETAILS);
             return day;
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,6 +25,7 @@ public class DateFormatterTest {
         assertEquals("Yesterday", DateFormatter.formatTimestamp(noonDaysAgo(1) / 1000));
         long march5 = new GregorianCalendar(2020, Calendar.MARCH, 5, 12, 0).getTimeInMillis();
         assertEquals("Thursday, Mar 05, 2020", DateFormatter.formatTimestamp(march5 / 1000));
+        assertEquals("Friday, Jan 01, 1999", DateFormatter.formatTimestamp(915192000L));
     }
 
     @Test
