@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelledex.videoplayer.ui.activity.MainActivity;
@@ -136,6 +137,13 @@ public class MainActivityTest {
         return false;
     }
 
+    /** The alpha and scale a view is drawn with, multiplied up to the list. */
+    private static float drawn(View view, View list) {
+        float drawn = 1;
+        for (View v = view; v != list; v = (View) v.getParent()) drawn *= v.getAlpha() * v.getScaleX() * v.getScaleY();
+        return drawn;
+    }
+
     @Test
     public void opensOnTheStoredHomeViewWithTheMediaStoreFolders() throws Exception {
         showAds(false);
@@ -145,6 +153,7 @@ public class MainActivityTest {
         assertEquals("Video Player", main.getSupportActionBar().getTitle());
         assertSame(MediaSource.FOLDER, main.viewMode);
         assertEquals(Arrays.asList(5, 2, 2), rowTypes(main));
+        assertTrue(((ImageView) list(main).getChildAt(1).findViewById(R.id.image_view)).getDrawable() != null);
         assertEquals(Arrays.asList("Holiday | 2 Videos", "Camera | 1 Videos"), rows(main).subList(1, 3));
     }
 
@@ -199,6 +208,17 @@ public class MainActivityTest {
         select(main, R.id.timeline);
         assertEquals(3, ((GridLayoutManager) list(main).getLayoutManager()).getSpanCount());
         assertEquals(Arrays.asList("m", "03:15", "b", "05:25", "01:05"), rows(main));
+        View cell = list(main).getChildAt(1);
+        ImageView thumbnail = cell.findViewById(R.id.icon_thumbnail);
+        assertTrue(thumbnail.getDrawable() != null);
+        assertEquals(1f, drawn(thumbnail, list(main)) * drawn(cell.findViewById(R.id.item_title), list(main)), 0f);
+        assertEquals(0f, drawn(cell.findViewById(R.id.item_icon), list(main)), 0f);
+        thumbnail.performLongClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        cell = list(main).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(1f, drawn(cell.findViewById(R.id.item_icon), list(main)), 0f);
+        main.onBackPressed();
+        idle();
 
         select(main, R.id.dateAsc);
         assertEquals("Today", rows(main).get(0));
