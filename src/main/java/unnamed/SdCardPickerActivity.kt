@@ -86,11 +86,11 @@ open class SdCardPickerActivity : NetworkAwareActivity() {
     }
 
     private fun removeFile(path: String, otg: Boolean): Boolean {
-        if (!StorageHelper.isOnSdCard(this, path)) return File(path).delete()
+        val root = StorageHelper.getSdCardRoot(this, path) ?: return File(path).delete()
         val registry = SdCardRegistry.getInstance(this)
         var document = DocumentFile.fromTreeUri(this, Uri.parse(if (otg) registry.otgTreeUri else registry.treeUri))
-        // The tree is the volume root, /storage/<volume>: walk the names below it.
-        for (name in path.split('/').drop(3)) document = document?.findFile(name)
+        // The tree is the volume root: walk the path's names below it.
+        for (name in path.removePrefix("$root/").split('/')) document = document?.findFile(name)
         return document?.delete() ?: false
     }
 

@@ -12,6 +12,14 @@ public class StorageHelper {
      * the primary one, cut back to its volume root.
      */
     public static boolean isOnSdCard(Context context, String path) {
+        return getSdCardRoot(context, path) != null;
+    }
+
+    /**
+     * The root of the removable volume that holds the path (of the first removable volume when
+     * the path is null), or null when there is none.
+     */
+    public static String getSdCardRoot(Context context, String path) {
         File[] dirs = context.getExternalFilesDirs(null);
         for (File dir : dirs) {
             if (dir == null || !Environment.isExternalStorageRemovable(dir)) {
@@ -22,10 +30,10 @@ public class StorageHelper {
             if (cut > 0) {
                 root = root.substring(0, cut);
             }
-            if (path.startsWith(root + "/")) {
-                return true;
+            if (path == null || path.startsWith(root + "/")) {
+                return root;
             }
         }
-        return false;
+        return null;
     }
 }

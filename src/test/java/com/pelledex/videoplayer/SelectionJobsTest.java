@@ -232,10 +232,14 @@ public class SelectionJobsTest {
             assertEquals(1, cursor.getCount());
         }
         assertFalse(inSelection());
+        assertEquals(List.of("c.mp4"), shownVideos());
+    }
+
+    private List<String> shownVideos() {
         List<String> shown = new ArrayList<>();
         for (ListEntry entry : fragment().getFolderAdapter().getData())
             if (entry.getKey() == 1) shown.add(new File(entry.getVideo().displayName).getName());
-        assertEquals(List.of("c.mp4"), shown);
+        return shown;
     }
 
     @Test
@@ -282,7 +286,7 @@ public class SelectionJobsTest {
         File card = new File(Environment.getExternalStorageDirectory(), "card");
         ShadowCardContext.cardFiles = new File(card, "Android/data/com.pelledex.videoplayer/files");
         ShadowEnvironment.setExternalStorageRemovable(ShadowCardContext.cardFiles, true);
-        start(MediaSource.VIDEOLIST, "card/DCIM/trip.mp4");
+        start(MediaSource.VIDEOLIST, "card/DCIM/trip.mp4", "card/DCIM/gone.mp4");
         shadowOf(main).getNextStartedActivityForResult(); // the splash's start of MainActivity
         row("trip.mp4").performLongClick();
         menu(R.id.delete);
@@ -308,5 +312,24 @@ public class SelectionJobsTest {
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(sd));
         assertEquals(sd.toString(), SdCardRegistry.getInstance(main).getTreeUri());
         assertTrue(latestDialog().findViewById(R.id.btnPositive).isShown());
+
+        // OK deletes the file on the card through the stored tree, with its media-store row.
+        int toasts = ShadowToast.shownToastCount();
+        latestDialog().findViewById(R.id.btnPositive).performClick();
+        AppStart.idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertFalse(new File(card, "DCIM/trip.mp4").exists());
+        assertEquals(List.of("gone.mp4"), shownVideos());
+        try (Cursor cursor = main.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                null, null, null, null)) {
+            assertEquals(1, cursor.getCount());
+        }
+
+        row("gone.mp4").performLongClick();
+        new File(card, "DCIM/gone.mp4").delete();
+        menu(R.id.delete);
+        latestDialog().findViewById(R.id.btnPositive).performClick();
+        AppStart.idle();
+        assertEquals(main.getString(R.string.unsuccessful), ShadowToast.getTextOfLatestToast());
     }
 }
