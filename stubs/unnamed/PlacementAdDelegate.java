@@ -1,9 +1,10 @@
 // Stand-in for Audience Network's interstitial delegate: a network with no fill, so a load fails
-// through the listener on the main looper and nothing is ever loaded.
+// through the listener on the main looper and nothing is ever loaded or shown.
 package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.facebook.ads.a;
 import com.facebook.ads.c;
@@ -43,6 +44,11 @@ public class PlacementAdDelegate {
     }
 
     public boolean isLoaded() {
+        return false;
+    }
+
+    public boolean show() {
+        Log.w("Ads", "Interstitial " + placementId + " is not loaded; nothing to show");
         return false;
     }
 

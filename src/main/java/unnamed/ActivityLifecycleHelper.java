@@ -73,10 +73,11 @@ public class ActivityLifecycleHelper
 
         @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         private void unregisterAll() {
-            // Removes the callbacks from the Application. The set itself is left unchanged.
+            // Removes the callbacks from the Application, then empties the set.
             for (Application.ActivityLifecycleCallbacks callback : callbacks) {
                 application.unregisterActivityLifecycleCallbacks(callback);
             }
+            callbacks.clear();
         }
 
         @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)

@@ -105,7 +105,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
                     .getDimension(R.dimen.item_shape_corner_rad);
             // GradientDrawable reads these eight values as x/y radius pairs, clockwise from the
             // top-left corner.
-            shape.setCornerRadii(new float[]{rad, rad, rad, 0, 0, 0, 0, rad});
+            shape.setCornerRadii(new float[]{rad, rad, rad, rad, 0, 0, 0, 0});
             shape.setColor(ThemeUtils.resolveThemeAttribute(context,
                     R.attr.themed_card_background));
 
@@ -187,13 +187,13 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
         binding.extraText.setVisibility(View.GONE);
         // Each asset view is registered with the native ad view before it is filled. Any asset the
         // ad leaves null has its view hidden.
-        binding.adView.setHeadlineView(binding.advertiserText);
+        binding.adView.setHeadlineView(binding.headlineText);
         binding.adView.setCallToActionView(binding.callToActionButton);
         binding.adView.setIconView(binding.iconImage);
-        binding.adView.setPriceView(binding.storeText);
+        binding.adView.setPriceView(binding.priceText);
         binding.adView.setStarRatingView(binding.ratingBar);
-        binding.adView.setStoreView(binding.priceText);
-        binding.adView.setAdvertiserView(binding.headlineText);
+        binding.adView.setStoreView(binding.storeText);
+        binding.adView.setAdvertiserView(binding.advertiserText);
         binding.adView.setBodyView(binding.bodyText);
 
         NativeAdBase.Image icon = ad.getIcon();
@@ -245,7 +245,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
         }
 
         if (ad.getBody() == null) binding.adView.getBodyView().setVisibility(View.GONE);
-        else if (ad.getStarRating() == null) {
+        else {
             ((TextView) binding.adView.getBodyView())
                     .setText(ad.getBody());
             binding.adView.getBodyView().setVisibility(View.VISIBLE);

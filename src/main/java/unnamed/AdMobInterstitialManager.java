@@ -137,7 +137,8 @@ public class AdMobInterstitialManager {
         }
     };
 
-    // Returns whether an ad is loaded; otherwise optionally starts a new load.
+    // Returns whether an ad is loaded; otherwise, unless one is still loading, optionally starts
+    // a new load.
     public boolean showIfReady(boolean withLoad) {
         if (interstitial == null) {
             // This goes through adListener, so the reload chain is armed even on the first load.
@@ -145,7 +146,7 @@ public class AdMobInterstitialManager {
             return false;
         }
 
-        if (interstitial.a() && (interstitial.a() || interstitial.b())) {
+        if (interstitial.a() || interstitial.b()) {
             return interstitial.a();
         } else {
             if (withLoad) loadAd(adListener);

@@ -56,11 +56,11 @@ public class ConfirmDialog implements View.OnClickListener {
     }
 
     /**
-     * Each call builds a new dialog from builder. Click listeners are attached only after it is
-     * shown.
+     * The first call builds the dialog from builder, later calls show the same one again. Click
+     * listeners are attached only after it is shown.
      */
     public void show() {
-        dialog = builder.create();
+        if (dialog == null) dialog = builder.create();
         dialog.show();
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);

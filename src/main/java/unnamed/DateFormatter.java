@@ -77,8 +77,9 @@ public class DateFormatter {
             long diff = (now - past);
             long minutes = (diff / (60 * 1000) % 60);
             long hours = diff / (60 * 60 * 1000) % 24;
-            // Whole days between the two midnights, e.g. 86400000 ms gives 1.
-            long days = (diff / (24 * 60 * 60 * 1000));
+            // Days between the two midnights, rounded so that a 23- or 25-hour day across a
+            // daylight-saving change counts as one, e.g. 86400000 ms gives 1.
+            long days = Math.round(diff / (24 * 60 * 60 * 1000.0));
             String day = "";
 
             // A future date gives a negative count and falls through to the full date.

@@ -81,14 +81,14 @@ public class FacebookInterstitialManager {
         });
     }
 
-    // Returns whether an ad is loaded; otherwise optionally starts a new load.
+    // Returns whether an ad is loaded and not invalidated; otherwise optionally starts a new load.
     public boolean showIfReady(boolean load) {
         if (interstitialAd == null) {
             if (load) loadAd(null);
             return false;
         }
 
-        if (interstitialAd.c() && interstitialAd.c()) {
+        if (interstitialAd.c() && !interstitialAd.d()) {
             return interstitialAd.c();
         } else {
             // Reloading here passes a null listener, so only the FacebookAdLogger reporting sees

@@ -5,9 +5,9 @@ public class FolderItem extends SelectableItem {
     private final String name;
     private final String path;
     private final int videoCount;
-    private final int size;
+    private final long size;
 
-    public FolderItem(int bucketId, String name, String path, int videoCount, int size) {
+    public FolderItem(int bucketId, String name, String path, int videoCount, long size) {
         this.bucketId = bucketId;
         this.name = name;
         this.path = path;

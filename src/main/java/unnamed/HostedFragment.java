@@ -20,6 +20,9 @@ public class HostedFragment extends Fragment implements HostCallback
         super.onViewCreated(view, savedInstanceState);
         // Reassigned once the view exists, overwriting the value set in onAttach.
         host = ((ToolbarActivity) getActivity());
+        // Paired with unregisterCallback in onDestroyView, so a view recreated from the back
+        // stack registers again. host must still be set there.
+        host.registerCallback(this);
     }
 
     @Override
@@ -46,9 +49,6 @@ public class HostedFragment extends Fragment implements HostCallback
         // the cast throws.
         if(host == null)
             host = (ToolbarActivity) getActivity();
-
-        // Paired with unregisterCallback in onDestroyView. host must still be set there.
-        host.registerCallback(this);
     }
 
     @Override

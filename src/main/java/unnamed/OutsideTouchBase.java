@@ -16,6 +16,11 @@ public class OutsideTouchBase extends ExtendedActivity {
         void onOutsideTouch(View view, MotionEvent event);
     }
 
+    public void setOutsideTouchListener(View outsideView, OutsideTouchListener outsideTouchListener) {
+        this.outsideView = outsideView;
+        this.outsideTouchListener = outsideTouchListener;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Only ACTION_DOWN is checked. Both the listener and a visible view are required.

@@ -72,7 +72,8 @@ public class PassthroughFragment extends CursorFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // HostedFragment reassigns host here from getActivity.
+        // HostedFragment reassigns host here from getActivity and registers this fragment with
+        // the ToolbarActivity.
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -93,7 +94,7 @@ public class PassthroughFragment extends CursorFragment
 
     @Override
     public void onAttach(Context activity) {
-        // Sets host if needed and registers this fragment with the ToolbarActivity.
+        // Sets host if needed.
         super.onAttach(activity);
     }
 

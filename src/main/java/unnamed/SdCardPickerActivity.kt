@@ -36,6 +36,10 @@ open class SdCardPickerActivity : NetworkAwareActivity() {
 
         private var pendingCallbackWithResult : ((Boolean) -> Unit)? = null
 
+        fun setPendingCallbackWithResult(callback : ((Boolean) -> Unit)?){
+            pendingCallbackWithResult = callback
+        }
+
     }
 
     /**

@@ -39,8 +39,8 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         context = encoder;
         this.recyclerView = recyclerView;
 
-        // Each change refreshes hasItems and is forwarded unchanged to the same call on this
-        // adapter.
+        // Each change refreshes hasItems and is forwarded to the same call on this adapter, its
+        // data position moved below the headers above it.
         dataAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -51,19 +51,19 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onItemRangeChanged(int fromPosition, int itemCount) {
                 hasItems = dataAdapter.getItemCount() > 0;
-                SectionedAdapter.this.notifyItemRangeChanged(fromPosition, itemCount);
+                SectionedAdapter.this.notifyItemRangeChanged(toAdapterPosition(fromPosition), itemCount);
             }
 
             @Override
             public void onItemRangeInserted(int fromPosition, int itemCount) {
                 hasItems = dataAdapter.getItemCount() > 0;
-                SectionedAdapter.this.notifyItemRangeInserted(fromPosition, itemCount);
+                SectionedAdapter.this.notifyItemRangeInserted(toAdapterPosition(fromPosition), itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int fromPosition, int toPosition) {
                 hasItems = dataAdapter.getItemCount() > 0;
-                SectionedAdapter.this.notifyItemRangeRemoved(fromPosition, toPosition);
+                SectionedAdapter.this.notifyItemRangeRemoved(toAdapterPosition(fromPosition), toPosition);
             }
         });
 
@@ -156,6 +156,18 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
         }
         return itemPosition + index;
+    }
+
+    /**
+     * Adds the headers over data rows at or above the data position. With headers over data
+     * positions 0, 3 and 7, data position 3 maps to 5.
+     */
+    public int toAdapterPosition(int dataPosition) {
+        int position = dataPosition;
+        for (int x = 0; x < headers.size(); x++)
+            if (headers.valueAt(x).groupId <= dataPosition)
+                position++;
+        return position;
     }
 
     public boolean isHeaderPosition(int position) {

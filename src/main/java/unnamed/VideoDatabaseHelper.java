@@ -95,6 +95,7 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
             if (cursor.getCount() > 0) {
                 hasVideo = true;
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -119,8 +120,8 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
                 String vPath = cursor.getString(cursor.getColumnIndex(VIDEO_PATH));
                 String vTitle = cursor.getString(cursor.getColumnIndex(VIDEO_TITLE));
                 video =  new VideoInfo(vPath, vTitle);
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -163,8 +163,8 @@ public class VideoListAdapter extends SelectableAdapter {
         @Override
         public void onClick(View v) {
             if (isSelectionMode()) {
-                // Selection is keyed by data position, while notifyItemChanged() is given the raw holder position.
-                // With headers above the row, the two differ by the header count.
+                // Selection is keyed by data position, the holder position counts the headers
+                // above the row.
                 int pos = getAdapterPosition();
                 int convertedPos;
 
@@ -177,7 +177,7 @@ public class VideoListAdapter extends SelectableAdapter {
 
                 animatingPositions.add(convertedPos);
 
-                VideoListAdapter.this.notifyItemChanged(pos);
+                VideoListAdapter.this.notifyItemChanged(convertedPos);
             } else if (selectionListener != null)
                 selectionListener.onItemClick(getAdapterPosition());
         }
@@ -199,7 +199,7 @@ public class VideoListAdapter extends SelectableAdapter {
 
                 animatingPositions.add(convertedPos);
 
-                VideoListAdapter.this.notifyItemChanged(pos);
+                VideoListAdapter.this.notifyItemChanged(convertedPos);
             }
             return true;
         }

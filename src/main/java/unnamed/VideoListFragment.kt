@@ -244,7 +244,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                         val date = cursor.getLong(dateColumn)
                         val name = cursor.getString(titleColumn)
                         val mime = cursor.getString(mimeColumn)
-                        val s = cursor.getInt(sizeColumn)
+                        val s = cursor.getLong(sizeColumn)
                         // Only the folder query has the COUNT column, so other sources must not
                         // read totalColumn.
                         val total =
@@ -318,7 +318,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                     var size: String? = null
                                     if (med.getDateAdded() >= 1024 * 1024 * 1024) size =
                                         "Big Video (>=1GB)"
-                                    else if (med.getDateAdded() >= 1024 * 1024 * 200) size =
+                                    else if (med.getDateAdded() >= 1024 * 1024 * 100) size =
                                         "Medium Video (>=100MB)"
                                     else if (med.getDateAdded() >= 1024 * 1024 * 50) size =
                                         "Small Video (>=50MB)"
@@ -337,13 +337,13 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                     }
                                 } else if (sortOrder === SortOrder.LENGTH) {
                                     var length: String? = null
-                                    if (med.getDuration() >= 1000 * 60 * 60 * 6)
+                                    if (med.getDuration() >= 1000 * 60 * 60)
                                         length = "Big Video (>= 1 Hour)"
-                                    else if (med.getDuration() >= 1000 * 60 * 60 * 3)
+                                    else if (med.getDuration() >= 1000 * 60 * 30)
                                         length = "Medium Video (>= 30 minute)"
-                                    else if (med.getDuration() >= 1000 * 60 * 60)
+                                    else if (med.getDuration() >= 1000 * 60 * 10)
                                         length = "Small Video (>= 10 minute)"
-                                    else if (med.getDuration() < 1000 * 60 * 60)
+                                    else if (med.getDuration() < 1000 * 60 * 10)
                                         length = "Tiny Video (< 10 minute)"
 
                                     if (previousLength == null || length != null && length.compareTo(
@@ -368,15 +368,17 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                     }
 
                     cursor.close()
-                    // The fields are replaced only after the whole cursor is read, so a failed
-                    // query leaves the previous lists intact.
-                    this.videos.clear()
-                    this.videos.addAll(list)
-
-                    this.folders.clear()
-                    this.folders.addAll(folders)
 
                     host2!!.runOnUiThread {
+                        // The fields are replaced only after the whole cursor is read, so a failed
+                        // query leaves the previous lists intact, and only on the UI thread, which
+                        // reads them.
+                        this.videos.clear()
+                        this.videos.addAll(list)
+
+                        this.folders.clear()
+                        this.folders.addAll(folders)
+
                         // Results reach the adapters only while the host is in the foreground.
                         // Otherwise the lists hold new data that the adapters do not show.
                         if (!host2!!.inBackground) {
@@ -726,6 +728,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                     ).getUri()
                                 )
                             }
+                            cursor.close()
                         }
                     }
                     return list

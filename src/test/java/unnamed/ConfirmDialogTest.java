@@ -46,6 +46,9 @@ public class ConfirmDialogTest {
 
         shown.findViewById(R.id.negative_btn).performClick();
         assertFalse(dialog.isShowing());
+
+        dialog.show();
+        assertTrue(dialog.isShowing());
     }
 
     @Test

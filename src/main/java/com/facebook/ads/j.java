@@ -42,4 +42,8 @@ public class j implements a {
     public void e() {
         this.a.loadAd();
     }
+
+    public boolean f() {
+        return this.a.show();
+    }
 }

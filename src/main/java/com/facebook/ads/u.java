@@ -6,6 +6,10 @@ public class u implements a {
 
     private AdHandleDelegate a;
 
+    public u(AdHandleDelegate a) {
+        this.a = a;
+    }
+
     @Override
     public void a() {
         a.destroy();

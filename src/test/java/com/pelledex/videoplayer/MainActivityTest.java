@@ -10,7 +10,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.GridLayoutManager;
@@ -38,13 +41,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.GoogleNativeAd;
 import unnamed.ListEntry;
+import unnamed.NativeAdBase;
 import unnamed.MediaSource;
 import unnamed.ThemePreferences;
 import unnamed.VideoItem;
@@ -224,6 +230,17 @@ public class MainActivityTest {
         assertEquals("Today", rows(main).get(0));
         select(main, R.id.lengthAsc);
         assertEquals("Tiny Video (< 10 minute)", rows(main).get(0));
+
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.DATA, new File(Environment.getExternalStorageDirectory(), "Movies/film.mp4").getPath());
+        values.put(MediaStore.Video.Media.DURATION, 2 * 3_600_000L);
+        values.put(MediaStore.Video.Media.SIZE, 150L << 20);
+        main.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        fragment(main).onRefresh();
+        idle();
+        assertEquals("Big Video (>= 1 Hour)", rows(main).get(0));
+        select(main, R.id.sizeAsc);
+        assertEquals("Medium Video (>=100MB)", rows(main).get(0));
     }
 
     @Test
@@ -233,7 +250,9 @@ public class MainActivityTest {
         MainActivity main = launch();
         assertTrue(menu(main).findItem(R.id.folderview).isChecked());
 
+        VideoListFragment folders = fragment(main);
         select(main, R.id.videolist);
+        assertFalse(folders.isAdded());
         assertEquals(MediaSource.VIDEOLIST.getValue(), stored(ThemePreferences.PrefKeys.HOME_VIEW));
         assertTrue(menu(main).findItem(R.id.videolist).isChecked());
         assertEquals(Arrays.asList("beach | 01:05"), rows(main));
@@ -316,6 +335,34 @@ public class MainActivityTest {
         idle();
         started = shadowOf(main).getNextStartedActivity();
         assertEquals("bee", ((VideoItem) videos.get(started.getIntExtra("position", -1))).getTitle());
+    }
+
+    @Test
+    public void aGoogleAdInTheFolderListShowsItsBodyBesideItsRating() throws Exception {
+        showAds(false);
+        addVideos("Movies/Holiday/beach.mp4");
+        MainActivity main = launch();
+        main.interstitialAd = null;
+        main.adView = new GoogleNativeAd() {
+            public NativeAdBase.Image getIcon() { return null; }
+            public String getHeadline() { return "Headline"; }
+            public String getPrice() { return null; }
+            public String getStore() { return null; }
+            public Double getStarRating() { return 4.5; }
+            public String getAdvertiser() { return null; }
+            public String getBody() { return "Body"; }
+            public String getCallToAction() { return null; }
+        };
+        select(main, R.id.timeline);
+        select(main, R.id.folderview);
+        // The Facebook ad fails to load again, and its slot takes the held Google ad.
+        main.interstitialAd.a();
+        idle();
+
+        assertEquals(Arrays.asList(4, 2), rowTypes(main));
+        View body = list(main).getChildAt(0).findViewById(R.id.ad_body);
+        assertTrue(body.isShown());
+        assertEquals("Body", ((TextView) body).getText().toString());
     }
 
     /** Starts the activity the tap asked for and returns the title it shows and the uri it plays. */

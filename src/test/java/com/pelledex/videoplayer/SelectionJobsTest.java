@@ -41,9 +41,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.VideoItem;
 import unnamed.ListEntry;
 import unnamed.MediaSource;
+import unnamed.SdCardPickerActivity;
 import unnamed.SdCardRegistry;
 import unnamed.ThemePreferences;
 import unnamed.VideoListAdapter;
@@ -331,5 +334,14 @@ public class SelectionJobsTest {
         latestDialog().findViewById(R.id.btnPositive).performClick();
         AppStart.idle();
         assertEquals(main.getString(R.string.unsuccessful), ShadowToast.getTextOfLatestToast());
+
+        // A removable drive's root picked for request 1001 reaches the callback that asked for it.
+        List<Boolean> picked = new ArrayList<>();
+        SdCardPickerActivity.Companion.setPendingCallbackWithResult(ok -> {
+            picked.add(ok);
+            return Unit.INSTANCE;
+        });
+        main.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(otg));
+        assertEquals(List.of(true), picked);
     }
 }

@@ -52,8 +52,8 @@ public class RCorLayout extends FrameLayout {
         Bitmap offscreenBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
-        // The mask is built once at the first drawn size.
-        if (this.maskBitmap == null) {
+        // The mask is built at the first drawn size and again whenever that size changes.
+        if (this.maskBitmap == null || this.maskBitmap.getWidth() != canvas.getWidth() || this.maskBitmap.getHeight() != canvas.getHeight()) {
             this.maskBitmap = createMaskBitmap(canvas.getWidth(), canvas.getHeight());
         }
         // The mask is opaque only at the corners, so the CLEAR paint erases just those pixels.

@@ -148,7 +148,7 @@ public class ShadowLayout
      */
     private Bitmap createShadowBitmap(int width, int height, float cornerRadius, float shadowRadius,
                                       float shadowDx, float shadowDy, int shadowColor, int backgroundColor) {
-        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
+        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
 
         // The rect is inset by the blur radius on every side so the blurred edge stays inside the

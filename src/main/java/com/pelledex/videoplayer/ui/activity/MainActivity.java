@@ -76,7 +76,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
     VideoListFragment folderFragment;
 
     /**
-     * While true, openFolderItem skips the ad three times in four. It is cleared only when an ad
+     * While true, openFolderItem skips the ad three times in four. It is set only when an ad
      * reports it was shown. While it is false, as it starts, every folder open goes through
      * showInterstitialAd.
      */
@@ -390,7 +390,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
                         previousViewMode = MediaSource.fromValue(app.getDataManager().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 0));
                     } else {
                         setTitle(getString(R.string.app_name));
-                        viewMode = MediaSource.FOLDER;
+                        viewMode = MediaSource.fromValue(app.getDataManager().getInt(ThemePreferences.PrefKeys.HOME_VIEW, 0));
                     }
 
                     // Pops the back stack entry that showFragment labelled for this folder or
@@ -458,7 +458,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         switch (mediaSource) {
             case VIDEOLIST:
                 videoListFragment = VideoListFragment.newInstance(mediaSource, null);
-                builder.add(R.id.contentFragment, videoListFragment);
+                builder.replace(R.id.contentFragment, videoListFragment);
 
                 if (bool) builder.addToBackStack(null);
 
@@ -613,14 +613,13 @@ public class MainActivity extends ShareActivity implements VideoListListener {
     }
 
     public void showInterstitialAd() {
-        // The folder is opened whether or not the ad appeared. The flag is cleared only when it
-        // did.
+        // The folder is opened whether or not the ad appeared. The flag is set only when it did.
         AdsKt.showAd(this.self, 0, AdType.BOTH, true, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean shown) {
                 MainActivity.this.showFragment(pendingViewMode, true);
                 if (shown) {
-                    MainActivity.this.adShownPending = false;
+                    MainActivity.this.adShownPending = true;
                 }
                 return Unit.INSTANCE;
             }

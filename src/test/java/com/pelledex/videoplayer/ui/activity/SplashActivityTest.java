@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    private static final String READ = Manifest.permission.READ_EXTERNAL_STORAGE;
     private final Application app = RuntimeEnvironment.getApplication();
 
     private ActivityController<SplashActivity> start() {
@@ -53,7 +54,7 @@ public class SplashActivityTest {
 
     @Test
     public void grantedOpensMainActivityAndFinishes() {
-        shadowOf(app).grantPermissions(WRITE);
+        shadowOf(app).grantPermissions(WRITE, READ);
         SplashActivity activity = start().get();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -73,7 +74,7 @@ public class SplashActivityTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.pelledex.videoplayer", settings.getDataString());
 
-        shadowOf(app).grantPermissions(WRITE);
+        shadowOf(app).grantPermissions(WRITE, READ);
         controller.pause().resume();
         assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
