@@ -14,16 +14,16 @@ public class DataBindingUtil {
     private static BindingComponent defaultComponent;
 
     /** The default binding component. */
-    public static BindingComponent a() {
+    public static BindingComponent getDefaultComponent() {
         return defaultComponent;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
-        return a(inflater, layoutId, parent, attachToParent, defaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, defaultComponent);
     }
 
-    public static <T extends ViewDataBinding> T a(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, BindingComponent bindingComponent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (parent != null && attachToParent) {
@@ -34,7 +34,7 @@ public class DataBindingUtil {
 
     /** The view's binding if it has one, else a new one found by its root tag. */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T a(View root) {
+    public static <T extends ViewDataBinding> T bind(View root) {
         ViewDataBinding binding = ViewDataBinding.getBinding(root);
         if (binding != null) {
             return (T) binding;

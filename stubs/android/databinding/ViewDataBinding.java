@@ -26,18 +26,18 @@ public abstract class ViewDataBinding {
     }
 
     /** Executes the pending bindings. */
-    public abstract void b();
+    public abstract void executeBindings();
 
     /** Invalidates all bindings. */
-    public abstract void c();
+    public abstract void invalidateAll();
 
     /** Whether bindings are pending. */
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
     /** Asks for a rebind on the main thread; an included binding asks the one that holds it. */
-    protected void f() {
+    protected void requestRebind() {
         if (containingBinding != null) {
-            containingBinding.f();
+            containingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -50,25 +50,25 @@ public abstract class ViewDataBinding {
             synchronized (this) {
                 pendingRebind = false;
             }
-            if (d()) {
-                b();
+            if (hasPendingBindings()) {
+                executeBindings();
             }
         });
     }
 
-    protected void a(View view) {
+    protected void setRootTag(View view) {
         view.setTag(this);
     }
 
-    protected void b(ViewDataBinding include) {
+    protected void setContainedBinding(ViewDataBinding include) {
         if (include != null) {
             include.containingBinding = this;
         }
     }
 
-    protected static void a(ViewDataBinding include) {
-        if (include != null && include.d()) {
-            include.b();
+    protected static void executeBindingsOn(ViewDataBinding include) {
+        if (include != null && include.hasPendingBindings()) {
+            include.executeBindings();
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class ViewDataBinding {
      * Slot 0 is the root (tag "layout/name_0"), views tagged "binding_N" go to slot N, views whose id
      * is in viewsWithIds to its slot, and each include's root is bound through the mapper into its slot.
      */
-    protected static Object[] a(BindingComponent bindingComponent, View root, int count, b includes,
+    protected static Object[] mapBindings(BindingComponent bindingComponent, View root, int count, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
@@ -88,7 +88,7 @@ public abstract class ViewDataBinding {
     }
 
     private static void mapBindings(BindingComponent bindingComponent, View view, Object[] bindings,
-            b includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
         }
@@ -133,18 +133,18 @@ public abstract class ViewDataBinding {
     }
 
     /** The layouts included under each slot: their names, the slots they bind into and their ids. */
-    public static class b {
+    public static class IncludedLayouts {
         final String[][] layouts;
         final int[][] indexes;
         final int[][] layoutIds;
 
-        public b(int count) {
+        public IncludedLayouts(int count) {
             layouts = new String[count][];
             indexes = new int[count][];
             layoutIds = new int[count][];
         }
 
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;

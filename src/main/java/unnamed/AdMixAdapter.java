@@ -164,7 +164,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
 
     private void bindNativeAd(QuickHolder holder, ListEntry value, int position) {
 
-        GoogleNativeAdBinding binding = DataBindingUtil.a(holder.itemView);
+        GoogleNativeAdBinding binding = DataBindingUtil.bind(holder.itemView);
 
         if (binding == null)
             return;
@@ -261,7 +261,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
     }
 
     private void bindFacebookAd(QuickHolder holder, ListEntry value, int position) {
-        FacebookAdBinding binding = DataBindingUtil.a(holder.itemView);
+        FacebookAdBinding binding = DataBindingUtil.bind(holder.itemView);
 
         if (binding == null)
             return;
@@ -323,7 +323,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
     }
 
     private void bindPlaylist(QuickHolder holder, ListEntry value, int position) {
-        ImageTextBinding binding = DataBindingUtil.a(holder.itemView);
+        ImageTextBinding binding = DataBindingUtil.bind(holder.itemView);
         FolderItem item = value.getAudio();
 
         if (item != null) {
@@ -341,7 +341,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
     }
 
     private void bindVideo(QuickHolder holder, ListEntry value, int position) {
-        CardBinding binding = DataBindingUtil.a(holder.itemView);
+        CardBinding binding = DataBindingUtil.bind(holder.itemView);
         VideoItem item = value.getVideo();
         if (item == null)
             return;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
  */
 public class CardItemBinding extends CardBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,7 +33,7 @@ public class CardItemBinding extends CardBinding {
 
     public CardItemBinding(BindingComponent bindingComponent, View root) {
         // 6 is the root plus the five mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private CardItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,27 +48,27 @@ public class CardItemBinding extends CardBinding {
                 , (AppCompatTextView) bindings[4]);
         // imageFrame is the root and is assigned by super.
         this.imageFrame.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -9,6 +9,6 @@ public class EqualizerBinding extends ViewBindingBase {
 
     public EqualizerBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        a(root);
+        setRootTag(root);
     }
 }

@@ -16,7 +16,7 @@ import com.facebook.ads.NativeAdLayout;
  */
 public class FacebookAdBindingImpl extends FacebookAdBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,7 +38,7 @@ public class FacebookAdBindingImpl extends FacebookAdBinding {
 
     public FacebookAdBindingImpl(BindingComponent bindingComponent, View root) {
         // 9 is the root plus the eight mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FacebookAdBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,27 +52,27 @@ public class FacebookAdBindingImpl extends FacebookAdBinding {
                 , (TextView) bindings[5], (AdIconView) bindings[4], (TextView) bindings[8]);
         // adLayout is the root and is assigned by super, so this has to follow it.
         this.adLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  */
 public class GoogleNativeAdItemBinding extends GoogleNativeAdBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,7 +40,7 @@ public class GoogleNativeAdItemBinding extends GoogleNativeAdBinding {
 
     public GoogleNativeAdItemBinding(BindingComponent bindingComponent, View root) {
         // 11 is the root plus the ten mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private GoogleNativeAdItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,27 +59,27 @@ public class GoogleNativeAdItemBinding extends GoogleNativeAdBinding {
                 , (TextView) bindings[10]);
         this.rootFrame = ((FrameLayout) bindings[0]);
         this.rootFrame.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public class IconTextItemBinding extends IconTextBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,7 +29,7 @@ public class IconTextItemBinding extends IconTextBinding {
 
     public IconTextItemBinding(BindingComponent bindingComponent, View root) {
         // 4 is the root plus the three mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private IconTextItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,27 +41,27 @@ public class IconTextItemBinding extends IconTextBinding {
         // Slot 0 must be a FrameLayout, or the cast throws.
         this.rootFrame = ((FrameLayout) bindings[0]);
         this.rootFrame.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -14,7 +14,7 @@ import com.pelledex.videoplayer.view.theview.view.ImageView;
  */
 public class ImageTextItemBinding extends ImageTextBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,7 +30,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
 
     public ImageTextItemBinding(BindingComponent bindingComponent, View root) {
         // 5 is the root plus the four mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ImageTextItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,27 +44,27 @@ public class ImageTextItemBinding extends ImageTextBinding {
                 , (AppCompatTextView) bindings[4]);
         // rootFrame is assigned by super, so clearing its tag has to come after it.
         this.rootFrame.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -14,7 +14,7 @@ import com.pelledex.videoplayer.view.numpbar.NumpBar;
 
 public class NumpDialogBindingImpl extends NumpDialogBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -42,7 +42,7 @@ public class NumpDialogBindingImpl extends NumpDialogBinding  {
 
     public NumpDialogBindingImpl(BindingComponent bindingComponent, View root) {
         // 17 covers slots 0 through 16.
-        this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private NumpDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not in field order. For example, btnNeutral is slot 13, layoutRoot slot 7 and
@@ -51,33 +51,33 @@ public class NumpDialogBindingImpl extends NumpDialogBinding  {
         // The root has no field in the base class, so it is held here and its tag cleared.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // All bits are set until c() narrows them to 0x1.
+        // All bits are set until invalidateAll() narrows them to 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-            // One pending bit, which b() clears and d() reports.
+            // One pending bit, which executeBindings() clears and hasPendingBindings() reports.
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Swapped under the lock, so a concurrent c() is not lost.
+            // Swapped under the lock, so a concurrent invalidateAll() is not lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

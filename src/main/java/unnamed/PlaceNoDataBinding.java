@@ -9,6 +9,6 @@ public class PlaceNoDataBinding extends ViewBindingBase {
 
     public PlaceNoDataBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        a(root);
+        setRootTag(root);
     }
 }

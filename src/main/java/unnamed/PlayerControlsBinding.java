@@ -18,7 +18,7 @@ import android.widget.TextView;
  */
 public class PlayerControlsBinding extends PlayerControlsBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -63,14 +63,14 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase  {
 
     private final FrameLayout rootLayout;
     /**
-     * Starts at -1 with every bit set, so d() reports pending work until b() first clears it.
+     * Starts at -1 with every bit set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     private long dirtyFlags = -1L;
 
     public PlayerControlsBinding(BindingComponent bindingComponent, View root) {
         // 33 is root slot 0 plus the 32 slots mapped above. A smaller count would leave a mapped
         // index outside the array.
-        this(bindingComponent, root, a(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     private PlayerControlsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,24 +113,24 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase  {
         // Slot 0 always holds the root, which is a FrameLayout here.
         this.rootLayout = ((FrameLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Marks everything pending with one bit. f() is called after the lock is released, so the lock
+     * Marks everything pending with one bit. requestRebind() is called after the lock is released, so the lock
      * covers only the flag write.
      */
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -140,7 +140,7 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase  {
      * Reads and zeroes the flags under the lock. No view values are written here.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -107,9 +107,9 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
         this.frameOverlay = frameOverlay;
         this.frameTop = frameTop;
         this.equalizerLayout = equalizerLayout;
-        // The equalizer binding goes to the base b() right after it is assigned. Moving this call
+        // The equalizer binding goes to setContainedBinding() right after it is assigned. Moving this call
         // above the assignment would pass the field before it is set.
-        b(this.equalizerLayout);
+        setContainedBinding(this.equalizerLayout);
         this.coordinator = coordinator;
         this.layoutBottom = layoutBottom;
         this.layoutBrightness = layoutBrightness;

@@ -20,13 +20,13 @@ import com.pelledex.videoplayer.view.videoplayer.v.MoviWrapper;
 
 public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The table size of 35 matches the count passed to a(). The entry puts "layout_equalizer"
+        // The table size of 35 matches the count passed to mapBindings(). The entry puts "layout_equalizer"
         // inside slot 1 (frameTop) and stores its binding in slot 2.
-        sIncludes = new ViewDataBinding.b(35);
-        sIncludes.a(1, new String[]{"layout_equalizer"}, new int[]{2}, new int[]{2131361867});
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
+        sIncludes.setIncludes(1, new String[]{"layout_equalizer"}, new int[]{2}, new int[]{2131361867});
         sViewsWithIds = new SparseIntArray();
         // Id slots start at 3 because slots 0 to 2 are the root, the include host and the included
         // binding.
@@ -67,7 +67,7 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
 
     public PlayerLayoutBindingImpl(BindingComponent bindingComponent, View root) {
         // 35 covers slots 0 through 34, and it must equal the size given to sIncludes.
-        this(bindingComponent, root, a(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private PlayerLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the EqualizerBinding and slot 1 is frameTop, its host. Each cast must match
@@ -77,23 +77,23 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
         this.frameTop.setTag(null);
         this.coordinator.setTag(null);
         this.dirtyFlags = 0xffffffffffffffffL;
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             // This binding's own pending bit is 0x2, not 0x1.
             this.dirtyFlags = 0x2L;
         }
-        // The included binding is invalidated too, before f(), so both are pending together.
-        equalizerLayout.c();
-        f();
+        // The included binding is invalidated too, before requestRebind(), so both are pending together.
+        equalizerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending when either this binding or the equalizer has pending changes. Only
             // this binding's own flags are read under the lock.
@@ -101,21 +101,21 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
                 return true;
             }
         }
-        if (equalizerLayout.d()) {
+        if (equalizerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // After clearing its own flags, this binding passes the equalizer to a(). The local
+        // After clearing its own flags, this binding passes the equalizer to executeBindingsOn(). The local
         // dirtyFlags copy is not read.
-        a(equalizerLayout);
+        executeBindingsOn(equalizerLayout);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 public class PlayerSettingsBindingImpl extends PlayerControlsBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -58,7 +58,7 @@ public class PlayerSettingsBindingImpl extends PlayerControlsBindingBase  {
 
     public PlayerSettingsBindingImpl(BindingComponent bindingComponent, View root) {
         // 33 covers slots 0 through 32, and it must stay above the largest slot in the table.
-        this(bindingComponent, root, a(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private PlayerSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Every cast must fit the base constructor's parameter types in order. Slot 31 is the
@@ -68,33 +68,33 @@ public class PlayerSettingsBindingImpl extends PlayerControlsBindingBase  {
         // The root has no field in the base class, so it is held here and its tag cleared.
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        // All bits are set so everything counts as pending until c() narrows them to 0x1.
+        // All bits are set so everything counts as pending until invalidateAll() narrows them to 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Set before f() is called, so d() already reports pending when f() runs.
+            // Set before requestRebind() is called, so hasPendingBindings() already reports pending when requestRebind() runs.
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the lock, so a concurrent c() is either taken now or stays
+            // Read and clear under the lock, so a concurrent invalidateAll() is either taken now or stays
             // pending for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -9,6 +9,6 @@ public class QuickViewLoadMoreBinding extends ViewBindingBase {
 
     public QuickViewLoadMoreBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        a(root);
+        setRootTag(root);
     }
 }

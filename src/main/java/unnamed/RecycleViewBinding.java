@@ -9,6 +9,6 @@ public class RecycleViewBinding extends ViewBindingBase {
 
     public RecycleViewBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        a(root);
+        setRootTag(root);
     }
 }

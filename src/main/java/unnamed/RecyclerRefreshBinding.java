@@ -31,13 +31,13 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     }
 
     public static RecyclerRefreshBinding inflateLayout(LayoutInflater inflater) {
-        // Same as the two-argument form, using the component returned by DataBindingUtil.a().
-        return inflateLayout(inflater, DataBindingUtil.a());
+        // Same as the two-argument form, using the component returned by DataBindingUtil.getDefaultComponent().
+        return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static RecyclerRefreshBinding inflateLayout(LayoutInflater inflater, BindingComponent bindingComponent) {
         // Inflated with a null parent and attach set to false. The cast fails if this layout
         // produces a different binding class.
-        return (RecyclerRefreshBinding) DataBindingUtil.a(inflater, R.layout.fragment_video, null, false, bindingComponent);
+        return (RecyclerRefreshBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_video, null, false, bindingComponent);
     }
 }

@@ -13,7 +13,7 @@ import com.pelledex.videoplayer.view.theview.view.SwipeRefreshLayout;
  */
 public class RecyclerRefreshContentBinding extends RecyclerRefreshBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,7 +28,7 @@ public class RecyclerRefreshContentBinding extends RecyclerRefreshBinding {
 
     public RecyclerRefreshContentBinding(BindingComponent bindingComponent, View root) {
         // 4 is the root plus the three mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RecyclerRefreshContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,28 +41,28 @@ public class RecyclerRefreshContentBinding extends RecyclerRefreshBinding {
         // refreshLayout is assigned by the superclass constructor, so this line has to come after
         // super.
         this.refreshLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single pending bit, with no local fields.
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Only clears the flags. No view is updated.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;

@@ -11,15 +11,15 @@ import com.pelledex.videoplayer.lib.fs.FS;
 
 public class RefreshListBinding extends RefreshableLayoutBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Nine slots in all. Slot 1, the content layout, hosts two includes: the recycle view in
         // slot 4 and the no-data view in slot 5. The name, slot and layout arrays line up by
         // position.
-        sIncludes = new ViewDataBinding.b(9);
-        sIncludes.a(1,
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(1,
                 new String[] {"layout_recycleview", "place_nodata_view"},
                 new int[] {4, 5},
                 new int[] {R.layout.layout_recycleview, R.layout.place_nodata_view});
@@ -38,7 +38,7 @@ public class RefreshListBinding extends RefreshableLayoutBinding {
     private long dirtyFlags = -1L;
 
     public RefreshListBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private RefreshListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,24 +56,24 @@ public class RefreshListBinding extends RefreshableLayoutBinding {
         this.rootLayout.setTag(null);
         this.contentLayout = ((RelativeLayout) bindings[1]);
         this.contentLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is bit 2, so bits 0 and 1 stay clear.
             this.dirtyFlags = 4L;
         }
-        // Both included bindings are marked pending before f() runs.
-        this.recycleViewBinding.c();
-        this.placeNoDataBinding.c();
-        f();
+        // Both included bindings are marked pending before requestRebind() runs.
+        this.recycleViewBinding.invalidateAll();
+        this.placeNoDataBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,25 +81,25 @@ public class RefreshListBinding extends RefreshableLayoutBinding {
         }
         // The includes are checked outside this object's lock. Any one of them still pending makes
         // the whole binding pending.
-        if (this.recycleViewBinding.d()) {
+        if (this.recycleViewBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.placeNoDataBinding.d()) {
+        if (this.placeNoDataBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // This binding's own flags are cleared first. Then each include goes to a(...), the
+        // This binding's own flags are cleared first. Then each include goes to executeBindingsOn(...), the
         // recycle view before the no-data view.
-        a(this.recycleViewBinding);
-        a(this.placeNoDataBinding);
+        executeBindingsOn(this.recycleViewBinding);
+        executeBindingsOn(this.placeNoDataBinding);
     }
 }

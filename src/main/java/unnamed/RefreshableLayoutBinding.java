@@ -30,11 +30,11 @@ public abstract class RefreshableLayoutBinding extends ViewDataBinding {
         this.fileView = fileView;
         this.loadingView = loadingView;
         this.placeNoDataBinding = placeNoDataBinding;
-        // Each included binding goes to b(...) only after its field is assigned, so b(...) never
+        // Each included binding goes to setContainedBinding(...) only after its field is assigned, so setContainedBinding(...) never
         // sees an unset field.
-        b(this.placeNoDataBinding);
+        setContainedBinding(this.placeNoDataBinding);
         this.recycleViewBinding = recycleViewBinding;
-        b(this.recycleViewBinding);
+        setContainedBinding(this.recycleViewBinding);
         this.refreshLayout = refreshLayout;
     }
 

@@ -12,7 +12,7 @@ import com.pelledex.videoplayer.lib.spinkit.SpinKitView;
 
 public class SearchViewBindingImpl extends SearchViewBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,40 +31,40 @@ public class SearchViewBindingImpl extends SearchViewBinding  {
     public SearchViewBindingImpl(BindingComponent bindingComponent, View root) {
         // The count of 8 covers slots 0 through 7. It must stay above the largest slot in the
         // table.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private SearchViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is coordinatorMain and slot 1 is coordinatorSecondary. The casts must change
         // together with the table above.
         super(bindingComponent, root, 0, (FrameLayout) bindings[6], (SpinKitView) bindings[7], (FrameLayout) bindings[4], (CoordinatorLayout) bindings[0], (CoordinatorLayout) bindings[1], (MaterialSearchView) bindings[5], (Toolbar) bindings[2], (Toolbar) bindings[3]);
         this.coordinatorMain.setTag(null);
-        // All bits are set so everything counts as pending until c() narrows them to 0x1.
+        // All bits are set so everything counts as pending until invalidateAll() narrows them to 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-            // One pending bit is enough here. d() reports true until b() clears it.
+            // One pending bit is enough here. hasPendingBindings() reports true until executeBindings() clears it.
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the lock, so a concurrent c() is either taken now or stays
+            // Read and clear under the lock, so a concurrent invalidateAll() is either taken now or stays
             // pending for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

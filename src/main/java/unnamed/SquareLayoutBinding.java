@@ -8,7 +8,7 @@ import com.pelledex.videoplayer.view.SquareLayout;
 
 public class SquareLayoutBinding extends ViewBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -22,7 +22,7 @@ public class SquareLayoutBinding extends ViewBindingBase {
 
     public SquareLayoutBinding(BindingComponent bindingComponent, View root) {
         // A count of 1 covers slot 0 alone.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private SquareLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,27 +30,27 @@ public class SquareLayoutBinding extends ViewBindingBase {
         // Slot 0 must be a SquareLayout, or the cast throws.
         this.squareLayout = ((SquareLayout) bindings[0]);
         this.squareLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -15,7 +15,7 @@ import android.widget.TextView;
  */
 public class ThumbnailItemBinding extends ThumbnailBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,7 +34,7 @@ public class ThumbnailItemBinding extends ThumbnailBinding {
 
     public ThumbnailItemBinding(BindingComponent bindingComponent, View root) {
         // 7 is the root plus the six mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ThumbnailItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,27 +49,27 @@ public class ThumbnailItemBinding extends ThumbnailBinding {
                 , (TextView) bindings[4]);
         // rootFrame is assigned by super, so this has to follow it.
         this.rootFrame.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -15,18 +15,18 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         dirty = false;
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         dirty = true;
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         return dirty;
     }
 }

@@ -38,7 +38,7 @@ public class DataBindingTest {
         assertTrue(main instanceof SearchViewBindingImpl);
         assertNotNull(main.toolbar);
         assertNotNull(main.searchView);
-        assertSame(main, DataBindingUtil.a(main.getRoot()));
+        assertSame(main, DataBindingUtil.bind(main.getRoot()));
 
         CardBinding card = DataBindingUtil.inflate(inflater, R.layout.item_list_view, new FrameLayout(activity), false);
         assertNotNull(card.titleText);
@@ -47,7 +47,7 @@ public class DataBindingTest {
         assertNotNull(video.tvTitle);
         assertSame(video.frameTop, video.equalizerLayout.getRoot().getParent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(video.d());
+        assertFalse(video.hasPendingBindings());
 
         int[] layouts = {R.layout.dialog_delete, R.layout.dialog_equalizer, R.layout.equalizer_fragment,
                 R.layout.fragment_photo, R.layout.fragment_video, R.layout.item_album, R.layout.item_folder_native,
@@ -61,9 +61,9 @@ public class DataBindingTest {
     @Test
     public void aViewInflatedPlainlyBindsByItsRootTag() {
         View row = inflater.inflate(R.layout.item_folder_view, null);
-        ImageTextBinding binding = DataBindingUtil.a(row);
+        ImageTextBinding binding = DataBindingUtil.bind(row);
         assertNotNull(binding.titleText);
-        assertSame(binding, DataBindingUtil.a(row));
+        assertSame(binding, DataBindingUtil.bind(row));
     }
 
     @Test
