@@ -132,7 +132,7 @@ public final class AdsKt {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		dialog.setContentView(2131361839);
+		dialog.setContentView(R.layout.dialog_ad_wait);
 		dialog.show();
 
 		// The dialog is dismissed before the callback runs, so anything the callback shows appears

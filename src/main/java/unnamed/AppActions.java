@@ -28,7 +28,7 @@ public class AppActions {
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // On API 21+, these flags open the store in its own document task and keep it out of the
         // back stack.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

@@ -41,7 +41,7 @@ public class ConfirmDialog implements View.OnClickListener {
         builder = new AlertDialog.Builder(context);
         this.context = context;
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View alert_customise_dialog = li.inflate(2131361842, null, false);
+        View alert_customise_dialog = li.inflate(R.layout.alert_customise_dialog, null, false);
         builder.setView(alert_customise_dialog);
         bindViews(alert_customise_dialog);
 

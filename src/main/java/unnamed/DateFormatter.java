@@ -86,7 +86,7 @@ public class DateFormatter {
             if (days == 0) {
                 try {
                     // The resource string is used, with an English fallback if the lookup fails.
-                    return App.instance.getString(2131558409);
+                    return App.instance.getString(R.string.today);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return "Today";
@@ -95,7 +95,7 @@ public class DateFormatter {
 
             if (days == 1) {
                 try {
-                    return App.instance.getString(2131558411);
+                    return App.instance.getString(R.string.yesterday);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return "Yesterday";

@@ -76,6 +76,6 @@ public abstract class NumpDialogBinding extends ViewDataBinding {
     public static NumpDialogBinding inflate (LayoutInflater inflater, BindingComponent bindingComponent) {
         // The cast assumes this layout always yields a NumpDialogBinding. The null and false are
         // passed unchanged to DataBindingUtil.inflate.
-        return (NumpDialogBinding) DataBindingUtil.inflate(inflater, 2131361840, null, false, bindingComponent);
+        return (NumpDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false, bindingComponent);
     }
 }

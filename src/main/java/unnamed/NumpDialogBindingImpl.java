@@ -20,22 +20,22 @@ public class NumpDialogBindingImpl extends NumpDialogBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Id slots run from 1 to 16. Slot 0 is the ConstraintLayout root, kept in rootLayout.
-        sViewsWithIds.put(2131231021, 1);
-        sViewsWithIds.put(2131231204, 2);
-        sViewsWithIds.put(2131231038, 3);
-        sViewsWithIds.put(2131231037, 4);
-        sViewsWithIds.put(2131230849, 5);
-        sViewsWithIds.put(2131230851, 6);
-        sViewsWithIds.put(2131231095, 7);
-        sViewsWithIds.put(2131231200, 8);
-        sViewsWithIds.put(2131231059, 9);
-        sViewsWithIds.put(2131231201, 10);
-        sViewsWithIds.put(2131231022, 11);
-        sViewsWithIds.put(2131231199, 12);
-        sViewsWithIds.put(2131230850, 13);
-        sViewsWithIds.put(2131230977, 14);
-        sViewsWithIds.put(2131230978, 15);
-        sViewsWithIds.put(2131230979, 16);
+        sViewsWithIds.put(R.id.layoutButtons, 1);
+        sViewsWithIds.put(R.id.txtTitle, 2);
+        sViewsWithIds.put(R.id.scrollContent, 3);
+        sViewsWithIds.put(R.id.mdContent, 4);
+        sViewsWithIds.put(R.id.btnNegative, 5);
+        sViewsWithIds.put(R.id.btnPositive, 6);
+        sViewsWithIds.put(R.id.layoutRoot, 7);
+        sViewsWithIds.put(R.id.txtProgress, 8);
+        sViewsWithIds.put(R.id.numberProgressBar, 9);
+        sViewsWithIds.put(R.id.tvThree, 10);
+        sViewsWithIds.put(R.id.layoutNumbers, 11);
+        sViewsWithIds.put(R.id.txtPercentage, 12);
+        sViewsWithIds.put(R.id.btnNeutral, 13);
+        sViewsWithIds.put(R.id.groupConfirm, 14);
+        sViewsWithIds.put(R.id.groupDelete, 15);
+        sViewsWithIds.put(R.id.groupFinish, 16);
     }
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;

@@ -26,42 +26,42 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
         // The table size of 35 matches the count passed to mapBindings(). The entry puts "layout_equalizer"
         // inside slot 1 (frameTop) and stores its binding in slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(35);
-        sIncludes.setIncludes(1, new String[]{"layout_equalizer"}, new int[]{2}, new int[]{2131361867});
+        sIncludes.setIncludes(1, new String[]{"layout_equalizer"}, new int[]{2}, new int[]{R.layout.layout_equalizer});
         sViewsWithIds = new SparseIntArray();
         // Id slots start at 3 because slots 0 to 2 are the root, the include host and the included
         // binding.
-        sViewsWithIds.put(2131231035, 3);
-        sViewsWithIds.put(2131231077, 4);
-        sViewsWithIds.put(2131231011, 5);
-        sViewsWithIds.put(2131230828, 6);
-        sViewsWithIds.put(2131230956, 7);
-        sViewsWithIds.put(2131231027, 8);
-        sViewsWithIds.put(2131231097, 9);
-        sViewsWithIds.put(2131231096, 10);
-        sViewsWithIds.put(2131230985, 11);
-        sViewsWithIds.put(2131231026, 12);
-        sViewsWithIds.put(2131231024, 13);
-        sViewsWithIds.put(2131231006, 14);
-        sViewsWithIds.put(2131230998, 15);
-        sViewsWithIds.put(2131231005, 16);
-        sViewsWithIds.put(2131231000, 17);
-        sViewsWithIds.put(2131231004, 18);
-        sViewsWithIds.put(2131230970, 19);
-        sViewsWithIds.put(2131231198, 20);
-        sViewsWithIds.put(2131231104, 21);
-        sViewsWithIds.put(2131231205, 22);
-        sViewsWithIds.put(2131231007, 23);
-        sViewsWithIds.put(2131230848, 24);
-        sViewsWithIds.put(2131231090, 25);
-        sViewsWithIds.put(2131231175, 26);
-        sViewsWithIds.put(2131231073, 27);
-        sViewsWithIds.put(2131231174, 28);
-        sViewsWithIds.put(2131231019, 29);
-        sViewsWithIds.put(2131231154, 30);
-        sViewsWithIds.put(2131231184, 31);
-        sViewsWithIds.put(2131230980, 32);
-        sViewsWithIds.put(2131230894, 33);
-        sViewsWithIds.put(2131230893, 34);
+        sViewsWithIds.put(R.id.frame_overlay, 3);
+        sViewsWithIds.put(R.id.player_view, 4);
+        sViewsWithIds.put(R.id.movie_wrapper, 5);
+        sViewsWithIds.put(R.id.anim_progress_bar, 6);
+        sViewsWithIds.put(R.id.frame_bottom, 7);
+        sViewsWithIds.put(R.id.layout_volume, 8);
+        sViewsWithIds.put(R.id.layout_menu, 9);
+        sViewsWithIds.put(R.id.layout_header, 10);
+        sViewsWithIds.put(R.id.iv_fullscreen, 11);
+        sViewsWithIds.put(R.id.layout_top, 12);
+        sViewsWithIds.put(R.id.layout_controls, 13);
+        sViewsWithIds.put(R.id.iv_repeat, 14);
+        sViewsWithIds.put(R.id.iv_lock, 15);
+        sViewsWithIds.put(R.id.iv_prev, 16);
+        sViewsWithIds.put(R.id.iv_next, 17);
+        sViewsWithIds.put(R.id.iv_play, 18);
+        sViewsWithIds.put(R.id.layout_bottom, 19);
+        sViewsWithIds.put(R.id.tv_time, 20);
+        sViewsWithIds.put(R.id.seek_bar, 21);
+        sViewsWithIds.put(R.id.tv_title, 22);
+        sViewsWithIds.put(R.id.iv_shuffle, 23);
+        sViewsWithIds.put(R.id.overlay_view, 24);
+        sViewsWithIds.put(R.id.view_divider, 25);
+        sViewsWithIds.put(R.id.tv_info, 26);
+        sViewsWithIds.put(R.id.progress_bar, 27);
+        sViewsWithIds.put(R.id.tv_duration, 28);
+        sViewsWithIds.put(R.id.layout_seek, 29);
+        sViewsWithIds.put(R.id.view_shade, 30);
+        sViewsWithIds.put(R.id.toolbar, 31);
+        sViewsWithIds.put(R.id.layout_brightness, 32);
+        sViewsWithIds.put(R.id.seek_right, 33);
+        sViewsWithIds.put(R.id.seek_left, 34);
     }
     private long dirtyFlags;
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.support.v4.provider.DocumentFile
@@ -118,7 +119,7 @@ open class SdCardPickerActivity : NetworkAwareActivity() {
 
                 // Reopen the picker with the same request code, so the user is asked again until a
                 // volume root other than primary storage is picked.
-                val newIntent = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
+                val newIntent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                 startActivityForResult(newIntent, requestCode)
             }
         } else if (requestCode == 1001 && resultCode == RESULT_OK && intent != null) {
@@ -140,7 +141,7 @@ open class SdCardPickerActivity : NetworkAwareActivity() {
             } else {
                 ToastUtil.showToast(this, R.string.error_cannot_read_sdcard_must_tree)
 
-                val newIntent = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
+                val newIntent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                 startActivityForResult(newIntent, requestCode)
             }
         }
@@ -175,7 +176,7 @@ open class SdCardPickerActivity : NetworkAwareActivity() {
         return "com.android.externalstorage.documents" == uri.authority
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private fun persistTreeUri(intent: Intent) {
         val treeUri = intent.data!!
 

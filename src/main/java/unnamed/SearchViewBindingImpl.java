@@ -19,13 +19,13 @@ public class SearchViewBindingImpl extends SearchViewBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to its slot in the bindings array. Slot 0 is the root, so id slots run
         // from 1 to 7.
-        sViewsWithIds.put(2131231035, 1);
-        sViewsWithIds.put(2131231184, 2);
-        sViewsWithIds.put(2131231185, 3);
-        sViewsWithIds.put(2131230868, 4);
-        sViewsWithIds.put(2131231124, 5);
-        sViewsWithIds.put(2131230816, 6);
-        sViewsWithIds.put(2131230824, 7);
+        sViewsWithIds.put(R.id.frame_overlay, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_secondary, 3);
+        sViewsWithIds.put(R.id.contentFragment, 4);
+        sViewsWithIds.put(R.id.search_view, 5);
+        sViewsWithIds.put(R.id.ad_container, 6);
+        sViewsWithIds.put(R.id.loading_spinner, 7);
     }
     private long dirtyFlags;
     public SearchViewBindingImpl(BindingComponent bindingComponent, View root) {

@@ -54,7 +54,7 @@ public class ShareActivity extends ThemedActivity {
         intent.setType("video/*");
         if (arrayList.size() == 1) {
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra("android.intent.extra.STREAM",
+            intent.putExtra(Intent.EXTRA_STREAM,
                     arrayList.get(0));
         } else {
             intent.setAction(Intent.ACTION_SEND_MULTIPLE);
@@ -63,7 +63,7 @@ public class ShareActivity extends ThemedActivity {
         // Lets the chosen app read the content uris being shared.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent,
-                self.getString(2131558408)));
+                self.getString(R.string.send_to)));
     }
 
 }

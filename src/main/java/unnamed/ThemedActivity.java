@@ -7,6 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatDelegate;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.pelledex.videoplayer.App;
 
@@ -35,9 +36,9 @@ public class ThemedActivity extends ToolbarActivity {
     }
 
     public int[] getThemeIds() {
-        return new int[]{2131623961, 2131623971, 2131623967, 2131623970, 2131623955, 2131623958, 2131623950, 2131623959,
-                2131623953, 2131623972, 2131623957, 2131623960, 2131623962, 2131623975, 2131623947, 2131623966,
-                2131623954, 2131623952, 2131623956, 2131623951, 2131623949};
+        return new int[]{R.style.AppThemeLightRed, R.style.AppThemeDangerRed, R.style.AppTheme, R.style.AppThemePurpleGrapes, R.style.AppThemeDeepPurple, R.style.AppThemeFashionBlue, R.style.AppThemeSkyBlue, R.style.AppThemeLightBlue,
+                R.style.AppThemeCyan, R.style.AppThemeLakeTeal, R.style.AppThemeDefaultGreen, R.style.AppThemeGreenApple, R.style.AppThemeLime, R.style.AppThemeYellow, R.style.AppThemeAmber, R.style.AppThemeFieryOrange,
+                R.style.AppThemeDeepOrange, R.style.AppThemeBrown, R.style.AppThemeGrey, R.style.AppThemeBlueGrey, R.style.AppThemeBlack};
     }
 
     /**
@@ -45,7 +46,7 @@ public class ThemedActivity extends ToolbarActivity {
      * in the list, so it passes the check next time.
      */
     public int loadSavedTheme() {
-        int tmpId = app.dataManager.getInt(ThemePreferences.PrefKeys.THEME, 2131623967);
+        int tmpId = app.dataManager.getInt(ThemePreferences.PrefKeys.THEME, R.style.AppTheme);
         int[] s = themeIds;
         for (int id : s) {
             if (tmpId == id) {
@@ -53,8 +54,8 @@ public class ThemedActivity extends ToolbarActivity {
             }
         }
         // Stored theme is unknown: reset it to the default.
-        app.dataManager.saveInt(ThemePreferences.PrefKeys.THEME, 2131623967);
-        return 2131623967;
+        app.dataManager.saveInt(ThemePreferences.PrefKeys.THEME, R.style.AppTheme);
+        return R.style.AppTheme;
     }
 
     @Override
@@ -78,18 +79,17 @@ public class ThemedActivity extends ToolbarActivity {
         applyNavigationBarColor();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     protected void applyStatusBarColor() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // Drop translucent status and let the window draw the system bar backgrounds.
-            window.clearFlags(67108864);
-            // Integer.MIN_VALUE is the platform flag for drawing system bar backgrounds.
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (app == null) {
                 app = (App) getApplication();
             }
-            int color = ThemeUtils.resolveThemeAttribute(this, 2130903193);
+            int color = ThemeUtils.resolveThemeAttribute(this, R.attr.app_primary_color);
             window.setStatusBarColor(ColorUtils.darken(color));
 
         }
@@ -100,7 +100,7 @@ public class ThemedActivity extends ToolbarActivity {
      * that value.
      */
     public void applyThemeToSubviews() {
-        resolveThemeAttribute(app.getTypedValue(), 2130903077);
+        resolveThemeAttribute(app.getTypedValue(), R.attr.app_accent_color);
         for (View view : ViewChildren.collectAll(findViewById(android.R.id.content))) {
             // Views that implement ActivityCallback are told the activity is ready after each
             // theme change.
@@ -110,18 +110,18 @@ public class ThemedActivity extends ToolbarActivity {
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void applyNavigationBarColor() {
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
-            resolveThemeAttribute(app.getTypedValue(), 2130903040);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            resolveThemeAttribute(app.getTypedValue(), R.attr.navigation_bar_color);
             // When the preference is on, the bar takes the attribute just resolved into the shared
             // TypedValue. Otherwise it uses a fixed color resource.
             if (app.dataManager.getBoolean(ThemePreferences.PrefKeys.NAVIGATION_BAR, false)) {
                 window.setNavigationBarColor(app.getTypedValue().data);
             } else {
-                window.addFlags(Integer.MIN_VALUE);
-                window.setNavigationBarColor(ContextCompat.getColor(this, 2131034156));
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setNavigationBarColor(ContextCompat.getColor(this, R.color.navigation_bar));
             }
         }
     }

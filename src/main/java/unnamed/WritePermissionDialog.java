@@ -27,26 +27,26 @@ public final class WritePermissionDialog {
 	public WritePermissionDialog(final SdCardPickerActivity activity, boolean otg, Function0<Unit> callback) {
 		this.otg = otg;
 		this.callback = callback;
-		int layout = this.otg ? 2131361846 : 2131361845;
+		int layout = this.otg ? R.layout.dialog_write_permission_otg : R.layout.dialog_write_permission;
 		View view = activity.getLayoutInflater().inflate(layout, null);
 		RequestManager requestManager = Glide.with(activity);
 		DrawableTransitionOptions fade = DrawableTransitionOptions.withCrossFade();
 		// The otg layout fills one image view; the other layout fills two. Each image is loaded
 		// with the same fade transition.
 		if (this.otg) {
-			RequestBuilder<Drawable> request = requestManager.load(Integer.valueOf(2131165373)).transition((TransitionOptions) fade);
+			RequestBuilder<Drawable> request = requestManager.load(Integer.valueOf(R.drawable.img_write_permission_otg)).transition((TransitionOptions) fade);
 			View view2 = view;
 			request.into((ImageView) view2.findViewById(R.id.write_permissions_dialog_otg_image));
 		} else {
-			RequestBuilder<Drawable> request = requestManager.load(Integer.valueOf(2131165372)).transition((TransitionOptions) fade);
+			RequestBuilder<Drawable> request = requestManager.load(Integer.valueOf(R.drawable.img_write_permission)).transition((TransitionOptions) fade);
 			View view3 = view;
 			request.into((ImageView) view3.findViewById(R.id.write_permissions_dialog_image));
-			RequestBuilder<Drawable> request2 = requestManager.load(Integer.valueOf(2131165374)).transition((TransitionOptions) fade);
+			RequestBuilder<Drawable> request2 = requestManager.load(Integer.valueOf(R.drawable.img_write_permission_sd)).transition((TransitionOptions) fade);
 			View view4 = view;
 			request2.into((ImageView) view4.findViewById(R.id.write_permissions_dialog_image_sd));
 		}
 		AlertDialog create = new AlertDialog.Builder(activity)
-				.setPositiveButton(2131558555, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+				.setPositiveButton(R.string.write_permission_confirm, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
 					@Override
 					public final void onClick(DialogInterface dialogInterface, int i) {
 						// Cancelling never runs the callback; the shared cancel listener clears
@@ -54,7 +54,7 @@ public final class WritePermissionDialog {
 						WritePermissionDialog.onConfirm(WritePermissionDialog.this);
 					}
 				}).setOnCancelListener((DialogInterface.OnCancelListener) WritePermissionDialogCancelListener.instance).create();
-		DialogsKt.setupDialog(activity, view, create, 2131558486, null, 8, null);
+		DialogsKt.setupDialog(activity, view, create, R.string.write_permission_title, null, 8, null);
 		this.dialog = create;
 	}
 

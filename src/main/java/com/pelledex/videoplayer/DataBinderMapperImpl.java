@@ -42,24 +42,24 @@ public class DataBinderMapperImpl extends BindingMapper {
     static {
         // The capacity of 18 matches the number of entries below.
         layoutIdsByResource = new SparseIntArray(18);
-        layoutIdsByResource.put(2131361819, 1);
-        layoutIdsByResource.put(2131361822, 2);
-        layoutIdsByResource.put(2131361840, 3);
-        layoutIdsByResource.put(2131361841, 4);
-        layoutIdsByResource.put(2131361847, 5);
-        layoutIdsByResource.put(2131361854, 6);
-        layoutIdsByResource.put(2131361855, 7);
-        layoutIdsByResource.put(2131361857, 8);
-        layoutIdsByResource.put(2131361858, 9);
-        layoutIdsByResource.put(2131361859, 10);
-        layoutIdsByResource.put(2131361860, 11);
-        layoutIdsByResource.put(2131361862, 12);
-        layoutIdsByResource.put(2131361863, 13);
-        layoutIdsByResource.put(2131361865, 14);
-        layoutIdsByResource.put(2131361867, 15);
-        layoutIdsByResource.put(2131361868, 16);
-        layoutIdsByResource.put(2131361888, 17);
-        layoutIdsByResource.put(2131361891, 18);
+        layoutIdsByResource.put(R.layout.activity_main, 1);
+        layoutIdsByResource.put(R.layout.activity_video, 2);
+        layoutIdsByResource.put(R.layout.dialog_delete, 3);
+        layoutIdsByResource.put(R.layout.dialog_equalizer, 4);
+        layoutIdsByResource.put(R.layout.equalizer_fragment, 5);
+        layoutIdsByResource.put(R.layout.fragment_photo, 6);
+        layoutIdsByResource.put(R.layout.fragment_video, 7);
+        layoutIdsByResource.put(R.layout.item_album, 8);
+        layoutIdsByResource.put(R.layout.item_folder_native, 9);
+        layoutIdsByResource.put(R.layout.item_folder_view, 10);
+        layoutIdsByResource.put(R.layout.item_gads_native, 11);
+        layoutIdsByResource.put(R.layout.item_list_view, 12);
+        layoutIdsByResource.put(R.layout.item_photo, 13);
+        layoutIdsByResource.put(R.layout.item_section, 14);
+        layoutIdsByResource.put(R.layout.layout_equalizer, 15);
+        layoutIdsByResource.put(R.layout.layout_recycleview, 16);
+        layoutIdsByResource.put(R.layout.place_nodata_view, 17);
+        layoutIdsByResource.put(R.layout.quick_view_load_more, 18);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         int localizedLayoutId = layoutIdsByResource.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
-            // The tag must match the case. For example, id 2131361822 maps to 2 and needs the tag
+            // The tag must match the case. For example, R.layout.activity_video maps to 2 and needs the tag
             // "layout/activity_video_0".
             if (tag != null) {
                 switch (localizedLayoutId) {
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             return 0;
         }
         // This is the reverse of layoutIdsByResource. For example, "layout/item_photo_0" gives
-        // 2131361863, which the static map turns into case 13.
+        // R.layout.item_photo, which the static map turns into case 13.
         Integer localizedLayoutId = LayoutIdLookup.idsByTag.get(tag);
         return localizedLayoutId != null ? localizedLayoutId.intValue() : 0;
     }
@@ -232,24 +232,24 @@ public class DataBinderMapperImpl extends BindingMapper {
         static final HashMap<String, Integer> idsByTag = new HashMap<>(18);
 
         static {
-            idsByTag.put("layout/activity_main_0", Integer.valueOf(2131361819));
-            idsByTag.put("layout/activity_video_0", Integer.valueOf(2131361822));
-            idsByTag.put("layout/dialog_delete_0", Integer.valueOf(2131361840));
-            idsByTag.put("layout/dialog_equalizer_0", Integer.valueOf(2131361841));
-            idsByTag.put("layout/equalizer_fragment_0", Integer.valueOf(2131361847));
-            idsByTag.put("layout/fragment_photo_0", Integer.valueOf(2131361854));
-            idsByTag.put("layout/fragment_video_0", Integer.valueOf(2131361855));
-            idsByTag.put("layout/item_album_0", Integer.valueOf(2131361857));
-            idsByTag.put("layout/item_folder_native_0", Integer.valueOf(2131361858));
-            idsByTag.put("layout/item_folder_view_0", Integer.valueOf(2131361859));
-            idsByTag.put("layout/item_gads_native_0", Integer.valueOf(2131361860));
-            idsByTag.put("layout/item_list_view_0", Integer.valueOf(2131361862));
-            idsByTag.put("layout/item_photo_0", Integer.valueOf(2131361863));
-            idsByTag.put("layout/item_section_0", Integer.valueOf(2131361865));
-            idsByTag.put("layout/layout_equalizer_0", Integer.valueOf(2131361867));
-            idsByTag.put("layout/layout_recycleview_0", Integer.valueOf(2131361868));
-            idsByTag.put("layout/place_nodata_view_0", Integer.valueOf(2131361888));
-            idsByTag.put("layout/quick_view_load_more_0", Integer.valueOf(2131361891));
+            idsByTag.put("layout/activity_main_0", Integer.valueOf(R.layout.activity_main));
+            idsByTag.put("layout/activity_video_0", Integer.valueOf(R.layout.activity_video));
+            idsByTag.put("layout/dialog_delete_0", Integer.valueOf(R.layout.dialog_delete));
+            idsByTag.put("layout/dialog_equalizer_0", Integer.valueOf(R.layout.dialog_equalizer));
+            idsByTag.put("layout/equalizer_fragment_0", Integer.valueOf(R.layout.equalizer_fragment));
+            idsByTag.put("layout/fragment_photo_0", Integer.valueOf(R.layout.fragment_photo));
+            idsByTag.put("layout/fragment_video_0", Integer.valueOf(R.layout.fragment_video));
+            idsByTag.put("layout/item_album_0", Integer.valueOf(R.layout.item_album));
+            idsByTag.put("layout/item_folder_native_0", Integer.valueOf(R.layout.item_folder_native));
+            idsByTag.put("layout/item_folder_view_0", Integer.valueOf(R.layout.item_folder_view));
+            idsByTag.put("layout/item_gads_native_0", Integer.valueOf(R.layout.item_gads_native));
+            idsByTag.put("layout/item_list_view_0", Integer.valueOf(R.layout.item_list_view));
+            idsByTag.put("layout/item_photo_0", Integer.valueOf(R.layout.item_photo));
+            idsByTag.put("layout/item_section_0", Integer.valueOf(R.layout.item_section));
+            idsByTag.put("layout/layout_equalizer_0", Integer.valueOf(R.layout.layout_equalizer));
+            idsByTag.put("layout/layout_recycleview_0", Integer.valueOf(R.layout.layout_recycleview));
+            idsByTag.put("layout/place_nodata_view_0", Integer.valueOf(R.layout.place_nodata_view));
+            idsByTag.put("layout/quick_view_load_more_0", Integer.valueOf(R.layout.quick_view_load_more));
         }
     }
 }

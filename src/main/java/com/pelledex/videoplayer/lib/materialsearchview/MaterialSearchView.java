@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
  */
 public class MaterialSearchView extends FrameLayout {
 
-    private static final int REQUEST_VOICE = 9999;
+    public static final int REQUEST_VOICE = 9999;
 
     private final AutoCompleteTextView queryText;
     private final ImageButton voiceButton;

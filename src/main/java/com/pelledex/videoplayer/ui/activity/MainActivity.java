@@ -2,6 +2,7 @@ package com.pelledex.videoplayer.ui.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -101,8 +102,8 @@ public class MainActivity extends ShareActivity implements VideoListListener {
             case R.id.share:
                 currentFragment.handleMenuItem(item);
                 return false;
-            // This raw id is the item bound in setupToolbarSecondary. It turns selection mode on.
-            case 2131230791:
+            // The item bound in setupToolbarSecondary turns selection mode on.
+            case R.id.mark_all:
                 currentFragment.setSelectionMode(true);
                 return false;
             case R.id.close:
@@ -178,7 +179,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
 
     private void setupSearchView() {
         binding.searchView.setVoiceSearch(true);
-        binding.searchView.setCursorDrawable(2131165277);
+        binding.searchView.setCursorDrawable(R.drawable.search_cursor);
         binding.searchView.setSuggestions(new String[]{"demo"});
         binding.searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
@@ -268,11 +269,10 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         int sortOrderType = app.getDataManager().getInt(ThemePreferences.PrefKeys.SORT_ORDER, 6);
         // The direction checkbox is ticked only when the stored order maps to ASCENDING.
         menu.findItem(R.id.orderAsc).setChecked(SortOrder.fromValue(sortOrderType) == SortOrder.ASCENDING);
-        // This raw-id item is hidden while a folder's contents or a search result is shown.
-        menu.findItem(2131230812).setVisible(this.viewMode != MediaSource.FOLDERITEM && this.viewMode != MediaSource.SEARCH);
+        // The view-mode item is hidden while a folder's contents or a search result is shown.
+        menu.findItem(R.id.view_mode).setVisible(this.viewMode != MediaSource.FOLDERITEM && this.viewMode != MediaSource.SEARCH);
 
-        // -1 is the colour int 0xFFFFFFFF, opaque white.
-        menu.findItem(R.id.action_search).getIcon().setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+        menu.findItem(R.id.action_search).getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -313,7 +313,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
                 applySortOrder(SortOrder.DATE, item);
                 break;
             case R.id.settings:
-                new ColorPickerDialog(this, 2131624162, new ColorPickerDialog.OnColorSelectedListener() {
+                new ColorPickerDialog(this, R.style.ColorPickerDialogTheme, new ColorPickerDialog.OnColorSelectedListener() {
                     @Override
                     public void onColorSelected(int selectedColor) {
                         // The theme is saved first, so the stored value and the applied one agree.
@@ -404,8 +404,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
                             super.onBackPressed();
                         } else {
                             backPressedOnce = true;
-                            // -1 is Snackbar.LENGTH_SHORT.
-                            Snackbar.make(binding.coordinatorMain, "Press BACK again to exit", -1).show();
+                            Snackbar.make(binding.coordinatorMain, "Press BACK again to exit", Snackbar.LENGTH_SHORT).show();
 
                             app.getHandler().postDelayed(new Runnable() {
                                 @Override
@@ -424,9 +423,9 @@ public class MainActivity extends ShareActivity implements VideoListListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Request code 9999 carries speech recognizer results. Only the first, best-ranked match
+        // MaterialSearchView.REQUEST_VOICE carries speech recognizer results. Only the first, best-ranked match
         // is used, and it fills the box without submitting.
-        if (requestCode == 9999 && resultCode == RESULT_OK) {
+        if (requestCode == MaterialSearchView.REQUEST_VOICE && resultCode == RESULT_OK) {
             ArrayList<String> thingsYouSaid = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 
             if (thingsYouSaid != null && thingsYouSaid.size() > 0) {
@@ -578,8 +577,8 @@ public class MainActivity extends ShareActivity implements VideoListListener {
 
 
     private void setupToolbarSecondary() {
-        Drawable drawable = getResources().getDrawable(2131165345);
-        drawable.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+        Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back);
+        drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 
         binding.toolbarSecondary.setNavigationIcon(drawable);
 
@@ -596,10 +595,10 @@ public class MainActivity extends ShareActivity implements VideoListListener {
 
         Menu menu = binding.toolbarSecondary.getMenu();
         menu.findItem(R.id.select_all).setOnMenuItemClickListener(menuItemClickListener);
-        menu.findItem(R.id.select_all).getIcon().setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+        menu.findItem(R.id.select_all).getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 
-        menu.findItem(2131230791).setOnMenuItemClickListener(menuItemClickListener);
-        menu.findItem(R.id.share).getIcon().setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+        menu.findItem(R.id.mark_all).setOnMenuItemClickListener(menuItemClickListener);
+        menu.findItem(R.id.share).getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         menu.findItem(R.id.share).setOnMenuItemClickListener(menuItemClickListener);
 
         menu.findItem(R.id.delete).setOnMenuItemClickListener(menuItemClickListener);

@@ -37,7 +37,7 @@ public class SplashActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             requestStoragePermissions();
         } else {
             proceed();
@@ -52,7 +52,7 @@ public class SplashActivity extends ToolbarActivity {
         if (awaitingSettingsReturn) {
             awaitingSettingsReturn = false;
 
-            if (Build.VERSION.SDK_INT >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 requestStoragePermissions();
             } else {
                 proceed();
@@ -79,7 +79,7 @@ public class SplashActivity extends ToolbarActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (Build.VERSION.SDK_INT >= 16){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
@@ -106,7 +106,7 @@ public class SplashActivity extends ToolbarActivity {
 
             perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             perms.put(Manifest.permission.GET_ACCOUNTS, PackageManager.PERMISSION_GRANTED);
-            if (Build.VERSION.SDK_INT >= 16){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                 perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             }
 
@@ -194,7 +194,7 @@ public class SplashActivity extends ToolbarActivity {
      */
     private void showPermissionPrompt(String message, String positiveBtnText, DialogInterface.OnClickListener clickListener) {
         // One listener serves both buttons and tells them apart by the button constant.
-        new AlertDialog.Builder(this, 2131624334)
+        new AlertDialog.Builder(this, R.style.PermissionDialogTheme)
                 .setMessage(message)
                 .setPositiveButton(positiveBtnText, clickListener)
                 .setNegativeButton("Deny", clickListener)
