@@ -18,6 +18,8 @@ import android.text.style.ClickableSpan;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.Format;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -160,10 +162,11 @@ public class LibraryClassesTest {
     @Test
     public void trackLabelsDescribeVideoByFormatAndOtherTracksByLanguage() {
         assertEquals("1920x1080, 2.50Mbit, id:1, video/avc",
-                TrackLabelFormatter.describeTrack(new awc("1", 2500000, "video/avc", 1920, 1080, null)));
+                TrackLabelFormatter.describeTrack(new Format.Builder().setId("1").setPeakBitrate(2500000).setSampleMimeType("video/avc")
+                        .setWidth(1920).setHeight(1080).build()));
         assertEquals("German",
-                TrackLabelFormatter.describeTrack(new awc("2", -1, "audio/mp4a-latm", -1, -1, "de")));
+                TrackLabelFormatter.describeTrack(new Format.Builder().setId("2").setSampleMimeType("audio/mp4a-latm").setLanguage("de").build()));
         assertEquals("unknown",
-                TrackLabelFormatter.describeTrack(new awc(null, -1, "text/vtt", -1, -1, "und")));
+                TrackLabelFormatter.describeTrack(new Format.Builder().setSampleMimeType("text/vtt").setLanguage("und").build()));
     }
 }
