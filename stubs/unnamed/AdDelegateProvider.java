@@ -5,12 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import com.facebook.ads.DefaultMediaViewVideoRenderer;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
-import com.facebook.ads.i;
-import com.facebook.ads.j;
-import com.facebook.ads.m;
-import com.facebook.ads.p;
-import com.facebook.ads.q;
 
 public class AdDelegateProvider {
     private static final AdDelegateProvider INSTANCE = new AdDelegateProvider();
@@ -19,25 +19,25 @@ public class AdDelegateProvider {
         return INSTANCE;
     }
 
-    public IconViewDelegate createIconViewDelegate(Context context, q nativeAd, NativeAdLayout layout,
+    public IconViewDelegate createIconViewDelegate(Context context, NativeAdBase nativeAd, NativeAdLayout layout,
                                                    AdComponentContainer container, ViewGroup parentApi) {
         return new IconViewDelegate();
     }
 
-    public AutoplayVideoViewDelegate createAutoplayVideoViewDelegate(Context context, i view) {
+    public AutoplayVideoViewDelegate createAutoplayVideoViewDelegate(Context context, DefaultMediaViewVideoRenderer view) {
         return new AutoplayVideoViewDelegate();
     }
 
-    public PlacementAdDelegate createPlacementAdDelegate(Context context, String placementId, j ad) {
+    public PlacementAdDelegate createPlacementAdDelegate(Context context, String placementId, InterstitialAd ad) {
         return new PlacementAdDelegate(placementId, ad);
     }
 
-    public MediaViewDelegate createMediaViewDelegate(Context context, AttributeSet attributeSet, m view,
+    public MediaViewDelegate createMediaViewDelegate(Context context, AttributeSet attributeSet, MediaView view,
                                                      ChildOrderCallback childOrder) {
         return new MediaViewDelegate(view, childOrder);
     }
 
-    public NativeAdDelegate createNativeAdDelegate(p nativeAd, NativeAdPayload payload) {
+    public NativeAdDelegate createNativeAdDelegate(NativeAd nativeAd, NativeAdPayload payload) {
         return new NativeAdDelegate(payload);
     }
 

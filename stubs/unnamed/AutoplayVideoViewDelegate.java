@@ -1,10 +1,10 @@
 // Stand-in for Audience Network's autoplay video delegate: with no ad loaded there is nothing to play.
 package unnamed;
 
-import com.facebook.ads.p;
+import com.facebook.ads.NativeAd;
 
 public class AutoplayVideoViewDelegate {
-    private p nativeAd;
+    private NativeAd nativeAd;
 
     public void pause() {
     }
@@ -24,7 +24,7 @@ public class AutoplayVideoViewDelegate {
     public void onWindowFocusChanged() {
     }
 
-    public void setNativeAd(p nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

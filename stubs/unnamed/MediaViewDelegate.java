@@ -3,16 +3,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.facebook.ads.n;
-import com.facebook.ads.o;
-import com.facebook.ads.p;
+import com.facebook.ads.MediaViewListener;
+import com.facebook.ads.MediaViewVideoRenderer;
+import com.facebook.ads.NativeAd;
 
 public class MediaViewDelegate {
     private final View view;
     private final ChildOrderCallback childOrder;
-    private n listener;
-    private p nativeAd;
-    private o videoRenderer;
+    private MediaViewListener listener;
+    private NativeAd nativeAd;
+    private MediaViewVideoRenderer videoRenderer;
 
     public MediaViewDelegate(View view, ChildOrderCallback childOrder) {
         this.view = view;
@@ -38,15 +38,15 @@ public class MediaViewDelegate {
         return view.getWidth();
     }
 
-    public void setListener(n listener) {
+    public void setListener(MediaViewListener listener) {
         this.listener = listener;
     }
 
-    public void setNativeAd(p nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
-    public void setVideoRenderer(o videoRenderer) {
+    public void setVideoRenderer(MediaViewVideoRenderer videoRenderer) {
         this.videoRenderer = videoRenderer;
     }
 }

@@ -6,16 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.facebook.ads.a;
-import com.facebook.ads.c;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 public class PlacementAdDelegate {
     private final String placementId;
-    private final a ad;
-    private l listener;
+    private final Ad ad;
+    private InterstitialAdListener listener;
 
-    public PlacementAdDelegate(String placementId, a ad) {
+    public PlacementAdDelegate(String placementId, Ad ad) {
         this.placementId = placementId;
         this.ad = ad;
     }
@@ -25,7 +25,7 @@ public class PlacementAdDelegate {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(ad, new c("No fill"));
+                    listener.onError(ad, new AdError("No fill"));
                 }
             }
         });
@@ -35,7 +35,7 @@ public class PlacementAdDelegate {
         listener = null;
     }
 
-    public void setAdListener(l listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.facebook.ads.m;
+import com.facebook.ads.MediaView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 public class PlacementNativeAdDelegate {
     private final List<View> clickableViews = new ArrayList<>();
 
-    public void registerViewForInteraction(View adView, m mediaView, List<View> clickableViews) {
+    public void registerViewForInteraction(View adView, MediaView mediaView, List<View> clickableViews) {
         this.clickableViews.clear();
         this.clickableViews.addAll(clickableViews);
     }

@@ -1,20 +1,20 @@
 package unnamed;
 
-import com.facebook.ads.a;
-import com.facebook.ads.c;
-import com.facebook.ads.r;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 
 /**
  * A base Facebook ad listener which reports load failures and clicks.
  */
-public class AdEventListener implements r {
+public class AdEventListener implements AdListener {
     /**
      * Invoked when the ad is ready.
      *
      * @param ad Ad that received the event.
      */
     @Override
-    public void a(a ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     /**
@@ -24,12 +24,12 @@ public class AdEventListener implements r {
      * @param error Error that occurred.
      */
     @Override
-    public void a(a ad, c error) {
+    public void onError(Ad ad, AdError error) {
         // Subclasses that override this method should call super so that the failure is still
         // reported.
         AnalyticsReporter.sendEvent(new AnalyticsEvent("Facebook Ads")
                 .putAttribute("Type", "Native-AdFailedToLoad")
-                .putAttribute("Message", error.b()));
+                .putAttribute("Message", error.getErrorMessage()));
     }
 
     /**
@@ -38,20 +38,20 @@ public class AdEventListener implements r {
      * @param ad Ad that received the event.
      */
     @Override
-    public void b(a ad) {
+    public void onAdClicked(Ad ad) {
         AnalyticsReporter.sendEvent(new AnalyticsEvent("Facebook Ads")
                 .putAttribute("Type", "Native Click")
-                .putAttribute("Id", ad.b()));
+                .putAttribute("Id", ad.getPlacementId()));
     }
 
     /**
      * The remaining callbacks do nothing. Subclasses override only the events they need.
      */
     @Override
-    public void c(a ad) {
+    public void c(Ad ad) {
     }
 
     @Override
-    public void d(a ad) {
+    public void d(Ad ad) {
     }
 }

@@ -42,13 +42,13 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
      * Facebook native ads held for type 5 rows. A row picks one of them at random each time it is
      * bound.
      */
-    private ArrayList<com.facebook.ads.s> nativeAds = new ArrayList<>();
+    private ArrayList<com.facebook.ads.NativeBannerAd> nativeAds = new ArrayList<>();
     /**
      * Google native ads held for type 4 rows. Rows pick from this list at random each time they
      * are bound.
      */
     private ArrayList<GoogleNativeAd> loadedAds = new ArrayList<>();
-    private com.facebook.ads.p adHolder = null;
+    private com.facebook.ads.NativeAd adHolder = null;
     private boolean adsVisible = true;
     private boolean adsEnabled = true;
     private int adInterval = 5;
@@ -60,7 +60,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
     private AdLoader adLoader;
 
     public AdMixAdapter(ToolbarActivity context, List<ListEntry> itemList, RequestManager imageLoader,
-                        com.facebook.ads.s nativeAd, GoogleNativeAd googleAd, MediaSource app, boolean adsAtStart) {
+                        com.facebook.ads.NativeBannerAd nativeAd, GoogleNativeAd googleAd, MediaSource app, boolean adsAtStart) {
         super(itemList);
 
         // Row type codes are 1 for a video card, 2 for a folder row, 4 for a Google ad slot and 5
@@ -80,16 +80,16 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
             // When the Facebook ad fails, loadNativeAds replaces the Facebook slots. It asks for
             // one Google ad, or none if a Google ad is already held, in which case only the slots
             // are converted.
-            nativeAd.a(new AdEventListener() {
+            nativeAd.setAdListener(new AdEventListener() {
                 @Override
-                public void a(com.facebook.ads.a adHandle) {
-                    super.a(adHandle);
+                public void onAdLoaded(com.facebook.ads.Ad adHandle) {
+                    super.onAdLoaded(adHandle);
                     AdMixAdapter.this.notifyItemChanged(0);
                 }
 
                 @Override
-                public void a(com.facebook.ads.a adHandle, com.facebook.ads.c adError) {
-                    super.a(adHandle, adError);
+                public void onError(com.facebook.ads.Ad adHandle, com.facebook.ads.AdError adError) {
+                    super.onError(adHandle, adError);
 
                     loadNativeAds(loadedAds.size() > 0 ? 0 : 1);
                 }
@@ -277,11 +277,11 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
         }
 
         try {
-            com.facebook.ads.s selected = nativeAds.get(new Random().nextInt(nativeAds.size()));
+            com.facebook.ads.NativeBannerAd selected = nativeAds.get(new Random().nextInt(nativeAds.size()));
 
-            // If the chosen ad fails the e() check, the ad layout is shown empty with its label or
+            // If the chosen ad is not loaded, the ad layout is shown empty with its label or
             // hidden entirely, following the same placeholder setting.
-            if (!selected.e()) {
+            if (!selected.isAdLoaded()) {
 
                 if (AdUtils.showsAdPlaceholder(activity)) {
                     binding.sponsoredText.setVisibility(View.VISIBLE);
@@ -296,23 +296,23 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
             binding.sponsoredText.setVisibility(View.GONE);
             binding.adLayout.setVisibility(View.VISIBLE);
 
-            com.facebook.ads.e artwork = new com.facebook.ads.e(activity, selected, binding.adLayout);
+            com.facebook.ads.AdOptionsView adOptionsView = new com.facebook.ads.AdOptionsView(activity, selected, binding.adLayout);
             // Old children are removed first so that a recycled row does not collect one media
             // view per bind.
             binding.rootLayout.removeAllViews();
-            binding.rootLayout.addView(artwork, 0);
-            binding.callToActionButton.setText(selected.i());
+            binding.rootLayout.addView(adOptionsView, 0);
+            binding.callToActionButton.setText(selected.getAdCallToAction());
             binding.callToActionButton.setVisibility(
-                    selected.f() ? View.VISIBLE : View.INVISIBLE);
+                    selected.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             binding.socialContextText.setText(
-                    selected.h());
-            binding.titleText.setText(selected.j());
-            binding.bodyText.setText(selected.k());
+                    selected.getAdSocialContext());
+            binding.titleText.setText(selected.getAdHeadline());
+            binding.bodyText.setText(selected.getAdBodyText());
 
             // Only the call-to-action button is passed as a clickable view.
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(binding.callToActionButton);
-            selected.a(holder.itemView, binding.adIcon, clickableViews);
+            selected.registerViewForInteraction(holder.itemView, binding.adIcon, clickableViews);
         } catch (Exception e) {
             // Any failure while filling the ad is reported, and the row falls back to the
             // sponsored label.

@@ -40,7 +40,7 @@ public final class AdsKt {
 					public final void run() {
 						App app = activity.getApp();
 
-						app.getPlaybackController().interstitialAd.f();
+						app.getPlaybackController().interstitialAd.show();
 					}
 				}, 500);
 				return;

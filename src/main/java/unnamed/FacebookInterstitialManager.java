@@ -12,7 +12,7 @@ public class FacebookInterstitialManager {
     public static String PLACEMENT_ID_SECONDARY = "YOUR_FACEBOOK_PLACEMENT_ID_2";
     public static String PLACEMENT_ID_TERTIARY = "YOUR_FACEBOOK_PLACEMENT_ID_3";
 
-    public com.facebook.ads.j interstitialAd;
+    public com.facebook.ads.InterstitialAd interstitialAd;
 
     private Context context;
 
@@ -22,58 +22,58 @@ public class FacebookInterstitialManager {
 
     }
 
-    public void loadAd(final com.facebook.ads.l listener) {
+    public void loadAd(final com.facebook.ads.InterstitialAdListener listener) {
         // A new instance is built on every call. Only PLACEMENT_ID_PRIMARY is read here.
-        interstitialAd = new com.facebook.ads.j(context, PLACEMENT_ID_PRIMARY);
+        interstitialAd = new com.facebook.ads.InterstitialAd(context, PLACEMENT_ID_PRIMARY);
 
-        // The listener is attached before interstitialAd.e() runs, so it is already in place when
+        // The listener is attached before interstitialAd.loadAd() runs, so it is already in place when
         // that call starts.
         this.setAdListener(listener);
-        interstitialAd.e();
+        interstitialAd.loadAd();
     }
 
 
-    public void setAdListener(final com.facebook.ads.l listener) {
+    public void setAdListener(final com.facebook.ads.InterstitialAdListener listener) {
         // Each callback runs the FacebookAdLogger reporting through super first, then forwards to
         // the caller. A null listener is allowed and only skips forwarding.
-        this.interstitialAd.a(new FacebookAdLogger() {
+        this.interstitialAd.setAdListener(new FacebookAdLogger() {
             @Override
-            public void a(com.facebook.ads.a ad, com.facebook.ads.c adError) {
-                super.a(ad, adError);
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                super.onError(ad, adError);
                 if (listener != null)
-                    listener.a(ad, adError);
+                    listener.onError(ad, adError);
             }
 
             @Override
-            public void a(com.facebook.ads.a ad) {
-                super.a(ad);
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
+                super.onAdLoaded(ad);
                 if (listener != null)
-                    listener.a(ad);
+                    listener.onAdLoaded(ad);
             }
 
             @Override
-            public void b(com.facebook.ads.a ad) {
-                super.b(ad);
+            public void onAdClicked(com.facebook.ads.Ad ad) {
+                super.onAdClicked(ad);
                 if (listener != null)
-                    listener.b(ad);
+                    listener.onAdClicked(ad);
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
+            public void c(com.facebook.ads.Ad ad) {
                 super.c(ad);
                 if (listener != null)
                     listener.c(ad);
             }
 
             @Override
-            public void d(com.facebook.ads.a ad) {
+            public void d(com.facebook.ads.Ad ad) {
                 super.d(ad);
                 if (listener != null)
                     listener.d(ad);
             }
 
             @Override
-            public void e(com.facebook.ads.a ad) {
+            public void e(com.facebook.ads.Ad ad) {
                 super.e(ad);
                 if (listener != null)
                     listener.e(ad);
@@ -88,8 +88,8 @@ public class FacebookInterstitialManager {
             return false;
         }
 
-        if (interstitialAd.c() && !interstitialAd.d()) {
-            return interstitialAd.c();
+        if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
+            return interstitialAd.isAdLoaded();
         } else {
             // Reloading here passes a null listener, so only the FacebookAdLogger reporting sees
             // the callbacks.

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 public class ShareActivity extends ThemedActivity {
 
     /**
-     * interstitialAd is replaced on every loadAds call.
+     * nativeBannerAd is replaced on every loadAds call.
      */
-    public com.facebook.ads.s interstitialAd;
+    public com.facebook.ads.NativeBannerAd nativeBannerAd;
 
     /**
      * Null until the load callback below assigns it.
@@ -24,15 +24,15 @@ public class ShareActivity extends ThemedActivity {
     }
 
     public void loadAds() {
-        interstitialAd = new com.facebook.ads.s(self,
+        nativeBannerAd = new com.facebook.ads.NativeBannerAd(self,
                 FacebookInterstitialManager.PLACEMENT_ID_TERTIARY);
-        interstitialAd.a(new AdEventListener() {
+        nativeBannerAd.setAdListener(new AdEventListener() {
             @Override
-            public void a(com.facebook.ads.a adHandle, com.facebook.ads.c err) {
-                super.a(adHandle, err);
+            public void onError(com.facebook.ads.Ad adHandle, com.facebook.ads.AdError err) {
+                super.onError(adHandle, err);
             }
         });
-        interstitialAd.a();
+        nativeBannerAd.loadAd();
 
         new AdLoader.Builder(self, AdMobInterstitialManager.THIRD_UNIT_ID)
                 .forUnifiedNativeAd(new GoogleNativeAd.AdLoadListener() {

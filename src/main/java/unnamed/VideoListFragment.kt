@@ -526,12 +526,12 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
 
             // For the folder source, ads are requested before the adapter is built so that the
             // adapter receives the host's interstitial and banner.
-            if (mediaSource === MediaSource.FOLDER && host2!!.interstitialAd == null) host2!!.loadAds()
+            if (mediaSource === MediaSource.FOLDER && host2!!.nativeBannerAd == null) host2!!.loadAds()
 
             folderAdapter = AdMixAdapter(
                 host2!!,
                 ArrayList(),
-                imageLoader, if (mediaSource === MediaSource.FOLDER) host2!!.interstitialAd else null,
+                imageLoader, if (mediaSource === MediaSource.FOLDER) host2!!.nativeBannerAd else null,
                 if (mediaSource === MediaSource.FOLDER) host2!!.adView else null, mediaSource, showAds
             )
             binding!!.recyclerView.setAdapter(folderAdapter)

@@ -47,14 +47,14 @@ public class AdLoadFailureTest {
         assertFalse(facebook.showIfReady(true));
         facebook.loadAd(new FacebookAdLogger() {
             @Override
-            public void a(com.facebook.ads.a ad, com.facebook.ads.c error) {
-                failures.add("facebook " + error.b());
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
+                failures.add("facebook " + error.getErrorMessage());
             }
         });
 
-        com.facebook.ads.s nativeAd = new com.facebook.ads.s(context, FacebookInterstitialManager.PLACEMENT_ID_TERTIARY);
-        nativeAd.a(new AdEventListener());
-        nativeAd.a();
+        com.facebook.ads.NativeBannerAd nativeAd = new com.facebook.ads.NativeBannerAd(context, FacebookInterstitialManager.PLACEMENT_ID_TERTIARY);
+        nativeAd.setAdListener(new AdEventListener());
+        nativeAd.loadAd();
 
         AdMobInterstitialManager adMob = new AdMobInterstitialManager(context);
         adMob.loadAd(new InterstitialListener() {

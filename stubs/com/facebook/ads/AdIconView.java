@@ -4,7 +4,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class AdIconView extends m {
+public class AdIconView extends MediaView {
     public AdIconView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }

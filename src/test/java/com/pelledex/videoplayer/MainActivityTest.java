@@ -342,7 +342,7 @@ public class MainActivityTest {
         showAds(false);
         addVideos("Movies/Holiday/beach.mp4");
         MainActivity main = launch();
-        main.interstitialAd = null;
+        main.nativeBannerAd = null;
         main.adView = new GoogleNativeAd() {
             public NativeAdBase.Image getIcon() { return null; }
             public String getHeadline() { return "Headline"; }
@@ -356,7 +356,7 @@ public class MainActivityTest {
         select(main, R.id.timeline);
         select(main, R.id.folderview);
         // The Facebook ad fails to load again, and its slot takes the held Google ad.
-        main.interstitialAd.a();
+        main.nativeBannerAd.loadAd();
         idle();
 
         assertEquals(Arrays.asList(4, 2), rowTypes(main));

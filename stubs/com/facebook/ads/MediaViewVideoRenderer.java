@@ -5,21 +5,21 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class o extends FrameLayout {
-    private p nativeAd;
+public class MediaViewVideoRenderer extends FrameLayout {
+    private NativeAd nativeAd;
     private float volume = 1.0f;
 
-    public o(Context context, AttributeSet attributeSet) {
+    public MediaViewVideoRenderer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public void a() {
+    public void pause() {
     }
 
-    public void b() {
+    public void play() {
     }
 
-    public void setNativeAd(p nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 

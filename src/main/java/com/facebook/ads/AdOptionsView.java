@@ -6,31 +6,31 @@ import unnamed.AdComponentContainer;
 import unnamed.AdDelegateProvider;
 import unnamed.IconViewDelegate;
 
-public class e extends AdComponentContainer {
+public class AdOptionsView extends AdComponentContainer {
 
-    private final IconViewDelegate a;
+    private final IconViewDelegate delegate;
 
-    public e(final Context context, final q nativeAd, NativeAdLayout nativeAdLayout) {
+    public AdOptionsView(final Context context, final NativeAdBase nativeAd, NativeAdLayout nativeAdLayout) {
         super(context);
         // The delegate is created before setAdComponentViewDelegate, so the container is never
         // handed a null delegate. Every setter below forwards to this one final instance.
-        this.a = AdDelegateProvider.forContext(context).createIconViewDelegate(context, nativeAd, nativeAdLayout, this, getAdComponentViewParentApi());
-        setAdComponentViewDelegate(this.a);
+        this.delegate = AdDelegateProvider.forContext(context).createIconViewDelegate(context, nativeAd, nativeAdLayout, this, getAdComponentViewParentApi());
+        setAdComponentViewDelegate(this.delegate);
     }
 
     public void setIconColor(final int color) {
-        this.a.setIconColor(color);
+        this.delegate.setIconColor(color);
     }
 
     public void setIconSizeDp(final int sizeDP) {
-        this.a.setIconSizeDp(sizeDP);
+        this.delegate.setIconSizeDp(sizeDP);
     }
 
     public void setSingleIcon(final boolean useSingleIcon) {
-        this.a.setSingleIcon(useSingleIcon);
+        this.delegate.setSingleIcon(useSingleIcon);
     }
 
-    public enum a {
+    public enum Orientation {
         HORIZONTAL, VERTICAL,
     }
 }

@@ -8,27 +8,27 @@ import android.view.View;
 import unnamed.AdDelegateProvider;
 import unnamed.AutoplayVideoViewDelegate;
 
-public final class i extends o {
+public final class DefaultMediaViewVideoRenderer extends MediaViewVideoRenderer {
 
-    private AutoplayVideoViewDelegate a;
+    private AutoplayVideoViewDelegate delegate;
 
-    public i(Context context, AttributeSet attributeSet) {
+    public DefaultMediaViewVideoRenderer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        a(context);
+        initialize(context);
     }
 
-    private void a(Context context) {
-        this.a = AdDelegateProvider.forContext(context).createAutoplayVideoViewDelegate(context, this);
+    private void initialize(Context context) {
+        this.delegate = AdDelegateProvider.forContext(context).createAutoplayVideoViewDelegate(context, this);
         // Every instance starts at zero volume, set once the delegate exists.
         setVolume(0.0f);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void pause() {
+        super.pause();
         // The field is read into a local and null-checked because an override can run before
-        // a(Context) assigns it, for example a call made from the superclass constructor.
-        AutoplayVideoViewDelegate delegate = this.a;
+        // initialize(Context) assigns it, for example a call made from the superclass constructor.
+        AutoplayVideoViewDelegate delegate = this.delegate;
         if (delegate != null) {
             delegate.pause();
         }
@@ -36,9 +36,9 @@ public final class i extends o {
 
 
     @Override
-    public void b() {
+    public void play() {
         // Superclass work runs first, and playback is then started through the delegate.
-        super.b();
+        super.play();
         // touches are consumed so the autoplaying video cannot be interacted with
         setOnTouchListener(new OnTouchListener() {
             @Override
@@ -46,7 +46,7 @@ public final class i extends o {
                 return true;
             }
         });
-        AutoplayVideoViewDelegate delegate = this.a;
+        AutoplayVideoViewDelegate delegate = this.delegate;
         if (delegate != null) {
             delegate.play();
         }
@@ -55,7 +55,7 @@ public final class i extends o {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AutoplayVideoViewDelegate delegate = this.a;
+        AutoplayVideoViewDelegate delegate = this.delegate;
         if (delegate != null) {
             delegate.onAttachedToWindow();
         }
@@ -65,7 +65,7 @@ public final class i extends o {
     protected void onDetachedFromWindow() {
         // The delegate is told before super runs, so it still sees the view as attached. Attach
         // uses the reverse order.
-        AutoplayVideoViewDelegate delegate = this.a;
+        AutoplayVideoViewDelegate delegate = this.delegate;
         if (delegate != null) {
             delegate.onDetachedFromWindow();
         }
@@ -75,7 +75,7 @@ public final class i extends o {
     @Override
     protected void onVisibilityChanged(View view, int visibility) {
         super.onVisibilityChanged(view, visibility);
-        AutoplayVideoViewDelegate delegate = this.a;
+        AutoplayVideoViewDelegate delegate = this.delegate;
         if (delegate != null) {
             delegate.onVisibilityChanged();
         }
@@ -84,16 +84,16 @@ public final class i extends o {
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
-        AutoplayVideoViewDelegate delegate = this.a;
+        AutoplayVideoViewDelegate delegate = this.delegate;
         if (delegate != null) {
             delegate.onWindowFocusChanged();
         }
     }
 
     @Override
-    public void setNativeAd(p nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         super.setNativeAd(nativeAd);
-        AutoplayVideoViewDelegate delegate = this.a;
+        AutoplayVideoViewDelegate delegate = this.delegate;
         if (delegate != null) {
             delegate.setNativeAd(nativeAd);
         }

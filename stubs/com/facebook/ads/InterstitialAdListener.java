@@ -1,6 +1,6 @@
 // Stand-in for Audience Network's interstitial listener: the ad listener and one more event.
 package com.facebook.ads;
 
-public interface l extends r {
-    void e(a ad);
+public interface InterstitialAdListener extends AdListener {
+    void e(Ad ad);
 }
