@@ -13,16 +13,16 @@ public class AdLoader {
         this.listener = listener;
     }
 
-    public void loadAd(bhu request) {
+    public void loadAd(AdRequest request) {
         loadAds(request, 1);
     }
 
-    public void loadAds(bhu request, int count) {
+    public void loadAds(AdRequest request, int count) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onAdFailedToLoad(bhz.ERROR_CODE_NO_FILL);
+                    listener.onAdFailedToLoad(InterstitialAd.ERROR_CODE_NO_FILL);
                 }
             }
         });

@@ -11,12 +11,10 @@ public abstract class InterstitialListener {
     public void b() {
     }
 
-    /** The ad was closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 
-    /** The ad was clicked. */
-    public void d() {
+    public void onAdClicked() {
     }
 
     public void e() {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Holds one bhz instance. Every loadAd call replaces it.
+ * Holds one InterstitialAd instance. Every loadAd call replaces it.
  */
 public class AdMobInterstitialManager {
 
@@ -12,7 +12,7 @@ public class AdMobInterstitialManager {
 
     public static String SECOND_UNIT_ID= "YOUR_ADMOB_SECOND_UNIT_ID";
     public static String THIRD_UNIT_ID = "YOUR_ADMOB_THIRD_UNIT_ID";
-    public bhz interstitial;
+    public InterstitialAd interstitial;
 
     private Context context;
 
@@ -23,22 +23,22 @@ public class AdMobInterstitialManager {
     }
 
     public void loadAd(final InterstitialListener listener) {
-        interstitial = new bhz(context);
+        interstitial = new InterstitialAd(context);
         // The unit id is set before the listener and the request, and only INTERSTITIAL_UNIT_ID is
         // read here.
-        interstitial.a(INTERSTITIAL_UNIT_ID);
+        interstitial.setAdUnitId(INTERSTITIAL_UNIT_ID);
 
         // The listener is attached before the request is passed in, so it is in place when that
         // call runs.
         this.setAdListener(listener);
-        interstitial.a(AdMobInterstitialManager.buildAdRequest());
+        interstitial.loadAd(AdMobInterstitialManager.buildAdRequest());
     }
 
 
     public void setAdListener(final InterstitialListener listener) {
-        // Each callback calls super first and forwards only when the listener is non-null. d()
-        // also sends an "Ads Clicked" event before forwarding.
-        this.interstitial.a(new InterstitialListener() {
+        // Each callback calls super first and forwards only when the listener is non-null.
+        // onAdClicked() also sends an "Ads Clicked" event before forwarding.
+        this.interstitial.setAdListener(new InterstitialListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
@@ -47,12 +47,12 @@ public class AdMobInterstitialManager {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdClicked() {
+                super.onAdClicked();
                 AnalyticsReporter.sendEvent(new AnalyticsEvent("Ads Clicked")
                         .putAttribute("Type", "Interstitial"));
                 if (listener != null)
-                    listener.d();
+                    listener.onAdClicked();
             }
 
             @Override
@@ -77,10 +77,10 @@ public class AdMobInterstitialManager {
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 if (listener != null)
-                    listener.c();
+                    listener.onAdClosed();
 
             }
         });
@@ -89,13 +89,13 @@ public class AdMobInterstitialManager {
     /**
      * A fresh request with no extra options is built for every load.
      */
-    public static bhu buildAdRequest() {
-        return new bhu.a().a();
+    public static AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**
-     * Default listener used by showIfReady. Its c() starts a new load with itself as the listener,
-     * so every c() callback chains another load.
+     * Default listener used by isLoaded. Its onAdClosed() starts a new load with itself as the
+     * listener, so every onAdClosed() callback chains another load.
      */
     public InterstitialListener adListener = new InterstitialListener() {
         @Override
@@ -104,8 +104,8 @@ public class AdMobInterstitialManager {
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onAdClicked() {
+            super.onAdClicked();
         }
 
         @Override
@@ -124,8 +124,8 @@ public class AdMobInterstitialManager {
         }
 
         @Override
-        public void c() {
-            super.c();
+        public void onAdClosed() {
+            super.onAdClosed();
             // load the next ad once this one is closed
             loadAd(adListener);
 
@@ -139,15 +139,15 @@ public class AdMobInterstitialManager {
 
     // Returns whether an ad is loaded; otherwise, unless one is still loading, optionally starts
     // a new load.
-    public boolean showIfReady(boolean withLoad) {
+    public boolean isLoaded(boolean withLoad) {
         if (interstitial == null) {
             // This goes through adListener, so the reload chain is armed even on the first load.
             if (withLoad) loadAd(adListener);
             return false;
         }
 
-        if (interstitial.a() || interstitial.b()) {
-            return interstitial.a();
+        if (interstitial.isLoaded() || interstitial.isLoading()) {
+            return interstitial.isLoaded();
         } else {
             if (withLoad) loadAd(adListener);
             return false;

@@ -6,8 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Window;
 
-import com.pelledex.videoplayer.App;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,46 +26,36 @@ public final class AdsKt {
 	public static final void showAd(final SdCardPickerActivity activity, final int chance, final AdType adType, final boolean isWaitShow, final Function1<? super Boolean, Unit> callback) {
 		// The first ad type is tried first; when it is shown, the second type is never tried and
 		// the callback runs only once.
-		if (isInterstitialReady(activity, chance, adType)) {
-			App app = activity.getApp();
-
-			if (app.getPlaybackController().showIfReady(false)) {
+		if (isFacebookInterstitialReady(activity, chance, adType)) {
+			if (activity.getApp().getFacebookInterstitialManager().isLoaded(false)) {
 				// The callback gets true before the ad appears; the show call runs 500 ms later on
 				// a Handler bound to the calling thread's looper.
 				callback.invoke(true);
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public final void run() {
-						App app = activity.getApp();
-
-						app.getPlaybackController().interstitialAd.show();
+						activity.getApp().getFacebookInterstitialManager().interstitialAd.show();
 					}
 				}, 500);
 				return;
 			}
 		}
 
-		if (isRewardedReady(activity, chance, adType)) {
-			App app = activity.getApp();
-
-			if (app.getPrefsManager().showIfReady(false)) {
-				App app3 = activity.getApp();
-
-				// The listener is set before showing, so the close event in c() is not missed;
-				// true is sent only on close.
-				app3.getPrefsManager().setAdListener((InterstitialListener) new InterstitialListener() {
+		if (isAdMobInterstitialReady(activity, chance, adType)) {
+			if (activity.getApp().getAdMobInterstitialManager().isLoaded(false)) {
+				// The listener is set before showing, so the close event in onAdClosed() is not
+				// missed; true is sent only on close.
+				activity.getApp().getAdMobInterstitialManager().setAdListener(new InterstitialListener() {
 					@Override
-					public void c() {
-						super.c();
+					public void onAdClosed() {
+						super.onAdClosed();
 						callback.invoke(true);
 					}
 				});
 				if (isWaitShow) {
 					final class WaitAction extends Lambda<Unit> implements Function0<Unit> {
 						public final void dismissWait() {
-							App app3 = activity.getApp();
-
-							app3.getPrefsManager().interstitial.c();
+							activity.getApp().getAdMobInterstitialManager().interstitial.show();
 						}
 
 						WaitAction() {
@@ -85,9 +73,7 @@ public final class AdsKt {
 					// shown only after it is dismissed.
 					showWaitDialog(activity, 2000, new WaitAction());
 				} else {
-					App app2 = activity.getApp();
-
-					app2.getPrefsManager().interstitial.c();
+					activity.getApp().getAdMobInterstitialManager().interstitial.show();
 				}
 				return;
 			}
@@ -102,10 +88,9 @@ public final class AdsKt {
 	 *
 	 * @param chance 0 always passes; otherwise passes when a random number below chance equals 1
 	 */
-	public static final boolean isInterstitialReady(SdCardPickerActivity activity, int chance, AdType adType) {
+	public static final boolean isFacebookInterstitialReady(SdCardPickerActivity activity, int chance, AdType adType) {
 		if (adType == AdType.BOTH || adType == AdType.FACEBOOK) {
-			App app = activity.getApp();
-			if (app.getPlaybackController().showIfReady(true)) {
+			if (activity.getApp().getFacebookInterstitialManager().isLoaded(true)) {
 				// Chance 0 always passes; otherwise it passes with odds 1 in chance, e.g. chance 4
 				// gives 25%. Chance 1 never passes because nextInt(1) is always 0, and a negative
 				// chance throws.
@@ -152,10 +137,9 @@ public final class AdsKt {
 	 *
 	 * @param chance 0 always passes; otherwise passes when a random number below chance equals 1
 	 */
-	public static final boolean isRewardedReady(SdCardPickerActivity activity, int chance, AdType adType) {
+	public static final boolean isAdMobInterstitialReady(SdCardPickerActivity activity, int chance, AdType adType) {
 		if (adType == AdType.BOTH || adType == AdType.ADMOB) {
-			App app = activity.getApp();
-			if (app.getPrefsManager().showIfReady(true)) {
+			if (activity.getApp().getAdMobInterstitialManager().isLoaded(true)) {
 				// This draw is separate from the first type's draw, so the two checks pass or fail
 				// independently.
 				return chance == 0 || activity.getRandom().nextInt(chance) == 1;

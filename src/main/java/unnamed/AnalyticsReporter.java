@@ -15,7 +15,7 @@ public class AnalyticsReporter {
      */
     public static void reportException(Exception ex) {
         try {
-            yt.a(ex);
+            CrashReporter.logException(ex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -25,7 +25,7 @@ public class AnalyticsReporter {
         try {
             // The event name is the screen's label, e.g. "EDetector" for EDETECT.
             final AnalyticsEvent event = new AnalyticsEvent(screen.toString());
-            yw.c().a(addDeviceInfo(event));
+            AnalyticsService.getInstance().logEvent(addDeviceInfo(event));
         } catch (Exception e) {
             e.printStackTrace();
             // A failed send is itself reported as an exception.
@@ -36,7 +36,7 @@ public class AnalyticsReporter {
     public static void reportMessage(String msg) {
         try {
             final AnalyticsEvent event = new AnalyticsEvent(msg);
-            yw.c().a(addDeviceInfo(event));
+            AnalyticsService.getInstance().logEvent(addDeviceInfo(event));
         } catch (Exception e) {
             e.printStackTrace();
             reportException(e);
@@ -46,7 +46,7 @@ public class AnalyticsReporter {
 
     public static void sendEvent(AnalyticsEvent event) {
         try {
-            yw.c().a(addDeviceInfo(event));
+            AnalyticsService.getInstance().logEvent(addDeviceInfo(event));
         } catch (Exception e) {
             e.printStackTrace();
             reportException(e);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Holds one interstitial instance. Every loadAd call replaces it, so a reference kept from an
- * earlier call is no longer the one checked by showIfReady.
+ * earlier call is no longer the one checked by isLoaded.
  */
 public class FacebookInterstitialManager {
 
@@ -82,7 +82,7 @@ public class FacebookInterstitialManager {
     }
 
     // Returns whether an ad is loaded and not invalidated; otherwise optionally starts a new load.
-    public boolean showIfReady(boolean load) {
+    public boolean isLoaded(boolean load) {
         if (interstitialAd == null) {
             if (load) loadAd(null);
             return false;

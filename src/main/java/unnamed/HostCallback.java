@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Fragments registered with App.playlist while their view exists.
+ * Fragments registered with App.hostCallbacks while their view exists.
  */
 public interface HostCallback {
 }

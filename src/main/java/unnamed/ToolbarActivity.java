@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import com.pelledex.videoplayer.App;
 
 /**
- * Adds toolbar setup, an alive flag and playlist callback registration.
+ * Adds toolbar setup, an alive flag and host callback registration.
  */
 public class ToolbarActivity extends OutsideTouchBase {
 
@@ -68,14 +68,14 @@ public class ToolbarActivity extends OutsideTouchBase {
      */
     public synchronized void registerCallback(HostCallback hostCallback) {
         if (app != null) {
-            app.playlist.add(hostCallback);
+            app.hostCallbacks.add(hostCallback);
         }
 
     }
 
     public synchronized void unregisterCallback(HostCallback hostCallback) {
         if (app != null) {
-            app.playlist.remove(hostCallback);
+            app.hostCallbacks.remove(hostCallback);
         }
     }
 

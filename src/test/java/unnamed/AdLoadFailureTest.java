@@ -26,7 +26,7 @@ public class AdLoadFailureTest {
 
     static List<String> reportedEvents() {
         List<String> events = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(yw.TAG)) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(AnalyticsService.TAG)) {
             if (item.type == Log.INFO) events.add(item.msg);
         }
         return events;
@@ -44,7 +44,7 @@ public class AdLoadFailureTest {
         final List<String> failures = new ArrayList<>();
 
         FacebookInterstitialManager facebook = new FacebookInterstitialManager(context);
-        assertFalse(facebook.showIfReady(true));
+        assertFalse(facebook.isLoaded(true));
         facebook.loadAd(new FacebookAdLogger() {
             @Override
             public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
@@ -63,12 +63,12 @@ public class AdLoadFailureTest {
                 failures.add("admob " + errorCode);
             }
         });
-        assertTrue(adMob.interstitial.b());
+        assertTrue(adMob.interstitial.isLoading());
 
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(adMob.interstitial.b());
-        assertFalse(adMob.showIfReady(false));
+        assertFalse(adMob.interstitial.isLoading());
+        assertFalse(adMob.isLoaded(false));
         assertEquals("[facebook No fill, admob 3]", failures.toString());
         List<String> events = reportedEvents();
         assertEquals(3, events.size());

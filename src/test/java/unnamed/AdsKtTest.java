@@ -42,25 +42,25 @@ public class AdsKtTest {
     public void chanceZeroAlwaysPassesAndChanceOneNeverOnTheTypesNetwork() {
         final SdCardPickerActivity activity = Robolectric.buildActivity(SdCardPickerActivity.class).create().get();
         App app = activity.getApp();
-        ReflectionHelpers.setField(app, "playbackController", new FacebookInterstitialManager(app) {
+        ReflectionHelpers.setField(app, "facebookInterstitialManager", new FacebookInterstitialManager(app) {
             @Override
-            public boolean showIfReady(boolean load) {
+            public boolean isLoaded(boolean load) {
                 return true;
             }
         });
-        ReflectionHelpers.setField(app, "prefsManager", new AdMobInterstitialManager(app) {
+        ReflectionHelpers.setField(app, "adMobInterstitialManager", new AdMobInterstitialManager(app) {
             @Override
-            public boolean showIfReady(boolean withLoad) {
+            public boolean isLoaded(boolean withLoad) {
                 return true;
             }
         });
 
-        assertTrue(AdsKt.isInterstitialReady(activity, 0, AdType.FACEBOOK));
-        assertFalse(AdsKt.isInterstitialReady(activity, 1, AdType.BOTH));
-        assertFalse(AdsKt.isInterstitialReady(activity, 0, AdType.ADMOB));
-        assertTrue(AdsKt.isRewardedReady(activity, 0, AdType.ADMOB));
-        assertFalse(AdsKt.isRewardedReady(activity, 1, AdType.BOTH));
-        assertFalse(AdsKt.isRewardedReady(activity, 0, AdType.FACEBOOK));
-        assertThrows(IllegalArgumentException.class, () -> AdsKt.isRewardedReady(activity, -1, AdType.BOTH));
+        assertTrue(AdsKt.isFacebookInterstitialReady(activity, 0, AdType.FACEBOOK));
+        assertFalse(AdsKt.isFacebookInterstitialReady(activity, 1, AdType.BOTH));
+        assertFalse(AdsKt.isFacebookInterstitialReady(activity, 0, AdType.ADMOB));
+        assertTrue(AdsKt.isAdMobInterstitialReady(activity, 0, AdType.ADMOB));
+        assertFalse(AdsKt.isAdMobInterstitialReady(activity, 1, AdType.BOTH));
+        assertFalse(AdsKt.isAdMobInterstitialReady(activity, 0, AdType.FACEBOOK));
+        assertThrows(IllegalArgumentException.class, () -> AdsKt.isAdMobInterstitialReady(activity, -1, AdType.BOTH));
     }
 }

@@ -29,7 +29,7 @@ public class AnalyticsReporterTest {
         assertTrue(events.get(0).startsWith("EDetector {App="));
         assertTrue(events.get(1).startsWith("Folder opened {App="));
         for (String event : events) AdLoadFailureTest.assertCarriesDeviceInfo(event);
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(yw.TAG);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(AnalyticsService.TAG);
         assertEquals("boom", logs.get(2).throwable.getMessage());
     }
 
@@ -37,7 +37,7 @@ public class AnalyticsReporterTest {
     public void aFailureWhileReportingIsOnlyLogged() {
         AnalyticsReporter.reportScreen(null);
 
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(yw.TAG);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(AnalyticsService.TAG);
         assertEquals(1, logs.size());
         assertEquals(Log.ERROR, logs.get(0).type);
         assertTrue(logs.get(0).throwable instanceof NullPointerException);

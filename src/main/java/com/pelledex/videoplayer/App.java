@@ -26,11 +26,11 @@ import unnamed.VideoDatabaseHelper;
  */
 public class App extends AppApplication {
     public static App instance;
-    public List<HostCallback> playlist = new ArrayList<>();
-    private FacebookInterstitialManager playbackController;
-    private AdMobInterstitialManager prefsManager;
+    public List<HostCallback> hostCallbacks = new ArrayList<>();
+    private FacebookInterstitialManager facebookInterstitialManager;
+    private AdMobInterstitialManager adMobInterstitialManager;
     public ThemePreferences dataManager;
-    private VideoDatabaseHelper equalizerManager;
+    private VideoDatabaseHelper videoDatabaseHelper;
     private Handler handler;
     private Random random;
     private TypedValue typedValue;
@@ -49,10 +49,10 @@ public class App extends AppApplication {
         // Handler() binds to the looper of the calling thread, which is the main thread because
         // onCreate runs there.
         handler = new Handler();
-        equalizerManager = new VideoDatabaseHelper(this);
+        videoDatabaseHelper = new VideoDatabaseHelper(this);
         random = new Random();
-        playbackController = new FacebookInterstitialManager(this);
-        prefsManager = new AdMobInterstitialManager(this);
+        facebookInterstitialManager = new FacebookInterstitialManager(this);
+        adMobInterstitialManager = new AdMobInterstitialManager(this);
         dataManager = ThemePreferences.getInstance(this);
 
         AdsInitializer.initialize(this, AdMobInterstitialManager.APP_ID);
@@ -94,16 +94,16 @@ public class App extends AppApplication {
         return handler;
     }
 
-    public FacebookInterstitialManager getPlaybackController() {
-        return playbackController;
+    public FacebookInterstitialManager getFacebookInterstitialManager() {
+        return facebookInterstitialManager;
     }
 
     public Random getRandom() {
         return random;
     }
 
-    public AdMobInterstitialManager getPrefsManager() {
-        return prefsManager;
+    public AdMobInterstitialManager getAdMobInterstitialManager() {
+        return adMobInterstitialManager;
     }
 
 
@@ -116,8 +116,8 @@ public class App extends AppApplication {
         return typedValue;
     }
 
-    public VideoDatabaseHelper getEqualizerManager() {
-        return equalizerManager;
+    public VideoDatabaseHelper getVideoDatabaseHelper() {
+        return videoDatabaseHelper;
     }
 
 }

@@ -24,9 +24,9 @@ public class AppTest {
         App app = (App) RuntimeEnvironment.getApplication();
 
         assertSame(app, App.instance);
-        assertNotNull(app.getEqualizerManager());
-        assertNotNull(app.getPlaybackController());
-        assertNotNull(app.getPrefsManager());
+        assertNotNull(app.getVideoDatabaseHelper());
+        assertNotNull(app.getFacebookInterstitialManager());
+        assertNotNull(app.getAdMobInterstitialManager());
         assertSame(ThemePreferences.getInstance(app), app.getDataManager());
         assertTrue(ShadowLog.getLogsForTag("Ads").size() > 0);
         // The crash handler is set up on a background thread.

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public class bhz {
+public class InterstitialAd {
     /** The error code a request with no ad to serve fails with. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
@@ -15,18 +15,18 @@ public class bhz {
     private InterstitialListener listener;
     private boolean loading;
 
-    public bhz(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(InterstitialListener listener) {
+    public void setAdListener(InterstitialListener listener) {
         this.listener = listener;
     }
 
-    public void a(bhu request) {
+    public void loadAd(AdRequest request) {
         loading = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -39,15 +39,15 @@ public class bhz {
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public boolean b() {
+    public boolean isLoading() {
         return loading;
     }
 
-    public void c() {
+    public void show() {
         Log.w("Ads", "Interstitial " + adUnitId + " is not loaded; nothing to show");
     }
 }

@@ -3,15 +3,15 @@ package unnamed;
 
 import android.util.Log;
 
-public class yw {
+public class AnalyticsService {
     public static final String TAG = "Analytics";
-    private static final yw INSTANCE = new yw();
+    private static final AnalyticsService INSTANCE = new AnalyticsService();
 
-    public static yw c() {
+    public static AnalyticsService getInstance() {
         return INSTANCE;
     }
 
-    public void a(AnalyticsEvent event) {
+    public void logEvent(AnalyticsEvent event) {
         Log.i(TAG, event.toString());
     }
 }
