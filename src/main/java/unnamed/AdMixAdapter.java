@@ -31,7 +31,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
      * loaded yet.
      */
     private final boolean adsAtStart;
-    private final MediaSource clickHandler;
+    private final MediaSource mediaSource;
     Drawable topRoundedBackground;
     Drawable roundedBackground;
     private final RequestManager imageLoader;
@@ -60,7 +60,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
     private AdLoader adLoader;
 
     public AdMixAdapter(ToolbarActivity context, List<ListEntry> itemList, RequestManager imageLoader,
-                        com.facebook.ads.NativeBannerAd nativeAd, GoogleNativeAd googleAd, MediaSource app, boolean adsAtStart) {
+                        com.facebook.ads.NativeBannerAd nativeAd, GoogleNativeAd googleAd, MediaSource mediaSource, boolean adsAtStart) {
         super(itemList);
 
         // Row type codes are 1 for a video card, 2 for a folder row, 4 for a Google ad slot and 5
@@ -96,12 +96,12 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
             });
         }
 
-        this.clickHandler = app;
+        this.mediaSource = mediaSource;
 
         try {
             // Initialize the item shape
             final GradientDrawable shape = new GradientDrawable();
-            float rad = (float) context.getResources()
+            float rad = context.getResources()
                     .getDimension(R.dimen.item_shape_corner_rad);
             // GradientDrawable reads these eight values as x/y radius pairs, clockwise from the
             // top-left corner.
@@ -117,7 +117,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
 
         try {
             final GradientDrawable shape2 = new GradientDrawable();
-            float rad = (float) context.getResources()
+            float rad = context.getResources()
                     .getDimension(R.dimen.item_shape_corner_rad);
             shape2.setCornerRadius(rad);
             shape2.setColor(ThemeUtils.resolveThemeAttribute(context,
@@ -149,7 +149,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
                 break;
 
             case 2:
-                bindPlaylist(holder, value, position);
+                bindFolder(holder, value, position);
                 break;
 
             case 4:
@@ -322,9 +322,9 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
         }
     }
 
-    private void bindPlaylist(QuickHolder holder, ListEntry value, int position) {
+    private void bindFolder(QuickHolder holder, ListEntry value, int position) {
         ImageTextBinding binding = DataBindingUtil.bind(holder.itemView);
-        FolderItem item = value.getAudio();
+        FolderItem item = value.getFolder();
 
         if (item != null) {
             binding.titleText.setText(item.getTitle());
@@ -369,10 +369,10 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
         // Share only hands the list to the app. Item clicks also open VideoActivity.
         switch (view.getId()) {
             case R.id.item_share_button:
-                activity.app.setUserData(getSelectedVideos());
+                activity.app.setUserData(getVideos());
                 break;
             case R.id.info_container:
-                activity.app.setUserData(getSelectedVideos());
+                activity.app.setUserData(getVideos());
                 Intent fileIntent = new Intent(activity, VideoActivity.class);
                 fileIntent.putExtra("position", toVideoPosition(position));
                 try {
@@ -388,7 +388,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
      * Selection state is not checked here. Every row except ad slots contributes its getVideo().
      * If an exception is thrown, it is printed and the list built so far is returned.
      */
-    public List<VideoItem> getSelectedVideos() {
+    public List<VideoItem> getVideos() {
         List<VideoItem> data = new ArrayList<>();
         try {
             for (ListEntry entry : getData()) {
@@ -474,17 +474,17 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
     }
 
     /**
-     * Like getSelectedVideos, this ignores selection and collects getAudio() from every row that
-     * is not an ad.
+     * Like getVideos, this ignores selection and collects getFolder() from every row that is not
+     * an ad.
      */
-    public List<FolderItem> getSelectedPlaylists() {
+    public List<FolderItem> getFolders() {
         List<FolderItem> data = new ArrayList<>();
         try {
             for (ListEntry entry : getData()) {
                 if (entry.getKey() == 4 || entry.getKey() == 5)
                     continue;
 
-                data.add(entry.getAudio());
+                data.add(entry.getFolder());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,16 +29,15 @@ public class ColorPickerDialog extends Dialog
 	 * Fallback when no THEME preference is stored. Sweet Pink maps to AppTheme, so Sweet Pink is
 	 * the item marked as selected by default.
 	 */
-	int selectedColor = R.style.AppTheme;
+	int selectedThemeId = R.style.AppTheme;
 	
 	
 	public interface OnColorSelectedListener
 	{
 		/**
-		 * Despite the parameter name, this receives a style resource id from getThemeId(), not a
-		 * colour value.
+		 * Receives the chosen theme's style resource id from getThemeId(), not a colour value.
 		 */
-		public void onColorSelected(int color);
+		public void onColorSelected(int themeId);
 	}
 	
 		
@@ -117,8 +116,8 @@ public class ColorPickerDialog extends Dialog
 			mainView.findViewById(R.id.viewDirectly).setVisibility(View.GONE);
 		
 		// Must run before buildColorList, because every item's selected flag is computed from
-		// selectedColor.
-		selectedColor = context.app.dataManager.getInt(ThemePreferences.PrefKeys.THEME , selectedColor);
+		// selectedThemeId.
+		selectedThemeId = context.app.dataManager.getInt(ThemePreferences.PrefKeys.THEME , selectedThemeId);
 		
 		GridView colorGridView = (GridView) mainView.findViewById(R.id.grid_colors);
 		List<ColorItem> items = buildColorList();
@@ -136,67 +135,67 @@ public class ColorPickerDialog extends Dialog
 
 		// Each entry pairs a label, its resolved colour, the colour resource and the theme style.
 		// It is selected when that style equals the stored one.
-		ColorItem item = new ColorItem("Light Red",ContextCompat.getColor(activity, R.color.lightRed), R.color.lightRed, R.style.AppThemeLightRed, (R.style.AppThemeLightRed == selectedColor));
+		ColorItem item = new ColorItem("Light Red",ContextCompat.getColor(activity, R.color.lightRed), R.color.lightRed, R.style.AppThemeLightRed, (R.style.AppThemeLightRed == selectedThemeId));
 		items.add(item);
 		
-		item = new ColorItem("Danger Red", ContextCompat.getColor(activity, R.color.dangerRed), R.color.dangerRed, R.style.AppThemeDangerRed, (R.style.AppThemeDangerRed == selectedColor));
+		item = new ColorItem("Danger Red", ContextCompat.getColor(activity, R.color.dangerRed), R.color.dangerRed, R.style.AppThemeDangerRed, (R.style.AppThemeDangerRed == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Sweet Pink", ContextCompat.getColor(activity, R.color.sweetPink), R.color.sweetPink, R.style.AppTheme, (R.style.AppTheme == selectedColor));
+		item = new ColorItem("Sweet Pink", ContextCompat.getColor(activity, R.color.sweetPink), R.color.sweetPink, R.style.AppTheme, (R.style.AppTheme == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Purple Grapes", ContextCompat.getColor(activity, R.color.purpleGrapes), R.color.purpleGrapes, R.style.AppThemePurpleGrapes, (R.style.AppThemePurpleGrapes == selectedColor));
+		item = new ColorItem("Purple Grapes", ContextCompat.getColor(activity, R.color.purpleGrapes), R.color.purpleGrapes, R.style.AppThemePurpleGrapes, (R.style.AppThemePurpleGrapes == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Deep Purple", ContextCompat.getColor(activity, R.color.deepPurple), R.color.deepPurple, R.style.AppThemeDeepPurple, (R.style.AppThemeDeepPurple == selectedColor));
+		item = new ColorItem("Deep Purple", ContextCompat.getColor(activity, R.color.deepPurple), R.color.deepPurple, R.style.AppThemeDeepPurple, (R.style.AppThemeDeepPurple == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Fashion Blue", ContextCompat.getColor(activity, R.color.fashionBlue), R.color.fashionBlue, R.style.AppThemeFashionBlue, (R.style.AppThemeFashionBlue == selectedColor));
+		item = new ColorItem("Fashion Blue", ContextCompat.getColor(activity, R.color.fashionBlue), R.color.fashionBlue, R.style.AppThemeFashionBlue, (R.style.AppThemeFashionBlue == selectedThemeId));
 		items.add(item);
 		
-		item = new ColorItem("Sky Blue", ContextCompat.getColor(activity, R.color.skyBlue), R.color.skyBlue, R.style.AppThemeSkyBlue, (R.style.AppThemeSkyBlue == selectedColor));
+		item = new ColorItem("Sky Blue", ContextCompat.getColor(activity, R.color.skyBlue), R.color.skyBlue, R.style.AppThemeSkyBlue, (R.style.AppThemeSkyBlue == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Light Blue", ContextCompat.getColor(activity, R.color.lightBlue), R.color.lightBlue, R.style.AppThemeLightBlue, (R.style.AppThemeLightBlue == selectedColor));
+		item = new ColorItem("Light Blue", ContextCompat.getColor(activity, R.color.lightBlue), R.color.lightBlue, R.style.AppThemeLightBlue, (R.style.AppThemeLightBlue == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Cyan", ContextCompat.getColor(activity, R.color.cyan), R.color.cyan, R.style.AppThemeCyan, (R.style.AppThemeCyan == selectedColor));
+		item = new ColorItem("Cyan", ContextCompat.getColor(activity, R.color.cyan), R.color.cyan, R.style.AppThemeCyan, (R.style.AppThemeCyan == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Lake Teal", ContextCompat.getColor(activity, R.color.lakeTeal), R.color.lakeTeal, R.style.AppThemeLakeTeal, (R.style.AppThemeLakeTeal == selectedColor));
+		item = new ColorItem("Lake Teal", ContextCompat.getColor(activity, R.color.lakeTeal), R.color.lakeTeal, R.style.AppThemeLakeTeal, (R.style.AppThemeLakeTeal == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Default Green", ContextCompat.getColor(activity, R.color.defaultGreen), R.color.defaultGreen, R.style.AppThemeDefaultGreen, (R.style.AppThemeDefaultGreen == selectedColor));
+		item = new ColorItem("Default Green", ContextCompat.getColor(activity, R.color.defaultGreen), R.color.defaultGreen, R.style.AppThemeDefaultGreen, (R.style.AppThemeDefaultGreen == selectedThemeId));
 		items.add(item);
 		
-		item = new ColorItem("Green Apple", ContextCompat.getColor(activity, R.color.greenApple), R.color.greenApple, R.style.AppThemeGreenApple, (R.style.AppThemeGreenApple == selectedColor));
+		item = new ColorItem("Green Apple", ContextCompat.getColor(activity, R.color.greenApple), R.color.greenApple, R.style.AppThemeGreenApple, (R.style.AppThemeGreenApple == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Lime", ContextCompat.getColor(activity, R.color.lime), R.color.lime, R.style.AppThemeLime, (R.style.AppThemeLime == selectedColor));
+		item = new ColorItem("Lime", ContextCompat.getColor(activity, R.color.lime), R.color.lime, R.style.AppThemeLime, (R.style.AppThemeLime == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Yellow", ContextCompat.getColor(activity, R.color.yellow), R.color.yellow, R.style.AppThemeYellow, (R.style.AppThemeYellow == selectedColor));
+		item = new ColorItem("Yellow", ContextCompat.getColor(activity, R.color.yellow), R.color.yellow, R.style.AppThemeYellow, (R.style.AppThemeYellow == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Amber", ContextCompat.getColor(activity, R.color.amber), R.color.amber, R.style.AppThemeAmber, (R.style.AppThemeAmber == selectedColor));
+		item = new ColorItem("Amber", ContextCompat.getColor(activity, R.color.amber), R.color.amber, R.style.AppThemeAmber, (R.style.AppThemeAmber == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Fiery Orange", ContextCompat.getColor(activity, R.color.fieryOrange), R.color.fieryOrange, R.style.AppThemeFieryOrange, (R.style.AppThemeFieryOrange == selectedColor));
+		item = new ColorItem("Fiery Orange", ContextCompat.getColor(activity, R.color.fieryOrange), R.color.fieryOrange, R.style.AppThemeFieryOrange, (R.style.AppThemeFieryOrange == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Deep Orange", ContextCompat.getColor(activity, R.color.deepOrange), R.color.deepOrange, R.style.AppThemeDeepOrange, (R.style.AppThemeDeepOrange == selectedColor));
+		item = new ColorItem("Deep Orange", ContextCompat.getColor(activity, R.color.deepOrange), R.color.deepOrange, R.style.AppThemeDeepOrange, (R.style.AppThemeDeepOrange == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Brown", ContextCompat.getColor(activity, R.color.brown), R.color.brown, R.style.AppThemeBrown, (R.style.AppThemeBrown == selectedColor));
+		item = new ColorItem("Brown", ContextCompat.getColor(activity, R.color.brown), R.color.brown, R.style.AppThemeBrown, (R.style.AppThemeBrown == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Grey", ContextCompat.getColor(activity, R.color.grey), R.color.grey, R.style.AppThemeGrey, (R.style.AppThemeGrey == selectedColor));
+		item = new ColorItem("Grey", ContextCompat.getColor(activity, R.color.grey), R.color.grey, R.style.AppThemeGrey, (R.style.AppThemeGrey == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Blue Grey", ContextCompat.getColor(activity, R.color.blueGrey), R.color.blueGrey, R.style.AppThemeBlueGrey, (R.style.AppThemeBlueGrey == selectedColor));
+		item = new ColorItem("Blue Grey", ContextCompat.getColor(activity, R.color.blueGrey), R.color.blueGrey, R.style.AppThemeBlueGrey, (R.style.AppThemeBlueGrey == selectedThemeId));
 		items.add(item);
 
-		item = new ColorItem("Black", ContextCompat.getColor(activity, R.color.black), R.color.black, R.style.AppThemeBlack, (R.style.AppThemeBlack == selectedColor));
+		item = new ColorItem("Black", ContextCompat.getColor(activity, R.color.black), R.color.black, R.style.AppThemeBlack, (R.style.AppThemeBlack == selectedThemeId));
 		items.add(item);
 
 		
@@ -267,7 +266,7 @@ public class ColorPickerDialog extends Dialog
 				public void onClick(View v) 
 				{
 					// Clears every flag. The dialog closes right after, so the marks are only
-					// rebuilt from selectedColor the next time a dialog is constructed.
+					// rebuilt from selectedThemeId the next time a dialog is constructed.
 					for(ColorItem colorItem : items)
 					{
 						colorItem.setSelected(false);

@@ -40,10 +40,10 @@ public class ConfirmDialog implements View.OnClickListener {
     public ConfirmDialog(Context context) {
         builder = new AlertDialog.Builder(context);
         this.context = context;
-        LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View alert_customise_dialog = li.inflate(R.layout.alert_customise_dialog, null, false);
-        builder.setView(alert_customise_dialog);
-        bindViews(alert_customise_dialog);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View dialogView = inflater.inflate(R.layout.alert_customise_dialog, null, false);
+        builder.setView(dialogView);
+        bindViews(dialogView);
 
     }
 

@@ -7,19 +7,19 @@ public class LabelItem extends BaseItem {
 
     private CharSequence label;
 
-    public int groupId;
+    public int dataPosition;
 
     public long timestamp = -1;
 
-    public int count;
+    public int adapterPosition;
 
-    public LabelItem(int groupId, long timestamp) {
-        this.groupId = groupId;
+    public LabelItem(int dataPosition, long timestamp) {
+        this.dataPosition = dataPosition;
         this.timestamp = timestamp;
     }
 
-    public LabelItem(int groupId, CharSequence label) {
-        this.groupId = groupId;
+    public LabelItem(int dataPosition, CharSequence label) {
+        this.dataPosition = dataPosition;
         this.label = label;
     }
 

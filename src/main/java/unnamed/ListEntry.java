@@ -13,17 +13,17 @@ public class ListEntry implements Typed{
 
     private Object data;
 
-    public ListEntry (int columnName,int columnValue){
+    public ListEntry (int key,int kind){
         flags = 0;
-        key = columnName;
-        kind = columnValue;
+        this.key = key;
+        this.kind = kind;
     }
 
-    public ListEntry (int columnName,int columnValue, Object d){
+    public ListEntry (int key,int kind, Object data){
         flags = 0;
-        key = columnName;
-        kind = columnValue;
-        data = d;
+        this.key = key;
+        this.kind = kind;
+        this.data = data;
     }
 
     public Object getData (){
@@ -49,7 +49,7 @@ public class ListEntry implements Typed{
         return (VideoItem) getData();
     }
 
-    public FolderItem getAudio(){
+    public FolderItem getFolder(){
         return (FolderItem) getData();
     }
 

@@ -12,29 +12,29 @@ public class MediaFragment extends PassthroughFragment
      * Filled lazily by whichever lifecycle callback runs first. The hosting activity must be a
      * ShareActivity, or the cast throws.
      */
-    public ShareActivity host2;
+    public ShareActivity shareActivity;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(host2 == null) {
-            host2 = (ShareActivity) getActivity();
+        if(shareActivity == null) {
+            shareActivity = (ShareActivity) getActivity();
         }
     }
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        if(host2 == null) {
-            host2 = (ShareActivity) getActivity();
+        if(shareActivity == null) {
+            shareActivity = (ShareActivity) getActivity();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if(host2 == null) {
-            host2 = (ShareActivity) getActivity();
+        if(shareActivity == null) {
+            shareActivity = (ShareActivity) getActivity();
         }
     }
 
@@ -42,8 +42,8 @@ public class MediaFragment extends PassthroughFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        if(host2 == null) {
-            host2 = (ShareActivity) getActivity();
+        if(shareActivity == null) {
+            shareActivity = (ShareActivity) getActivity();
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -51,8 +51,8 @@ public class MediaFragment extends PassthroughFragment
     @Override
     public void onResume() {
         super.onResume();
-        if(host2 == null) {
-            host2 = (ShareActivity) getActivity();
+        if(shareActivity == null) {
+            shareActivity = (ShareActivity) getActivity();
         }
     }
 

@@ -50,32 +50,32 @@ public abstract class NumpDialogBinding extends ViewDataBinding {
     public final AppCompatTextView txtTitle;
 
     /**
-     * Parameter order is not field order: tvMessage comes before scrollContent, numpBar and
-     * layoutRoot, and tvFour comes before tvOne. Callers must follow this signature.
+     * Parameter order is not field order: mdContent comes before scrollContent, numberProgressBar
+     * and layoutRoot, and txtPercentage comes before txtProgress. Callers must follow this signature.
      */
-    protected NumpDialogBinding (BindingComponent bindingComponent, View root, int localFieldCount, AppCompatButton btnNegative, AppCompatButton btnNeutral, AppCompatButton btnPositive, Group groupA, Group groupB, Group groupC, LinearLayout layoutButtons, LinearLayout layoutNumbers, AppCompatTextView tvMessage, ScrollView scrollContent, NumpBar numpBar, LinearLayout layoutRoot, AppCompatTextView tvFour, AppCompatTextView tvOne, AppCompatTextView tvThree, AppCompatTextView tvTwo) {
+    protected NumpDialogBinding (BindingComponent bindingComponent, View root, int localFieldCount, AppCompatButton btnNegative, AppCompatButton btnNeutral, AppCompatButton btnPositive, Group groupConfirm, Group groupDelete, Group groupFinish, LinearLayout layoutButtons, LinearLayout layoutNumbers, AppCompatTextView mdContent, ScrollView scrollContent, NumpBar numberProgressBar, LinearLayout layoutRoot, AppCompatTextView txtPercentage, AppCompatTextView txtProgress, AppCompatTextView tvThree, AppCompatTextView txtTitle) {
         super(bindingComponent, root, localFieldCount);
         this.btnNegative = btnNegative;
         this.btnNeutral = btnNeutral;
         this.btnPositive = btnPositive;
-        this.groupConfirm = groupA;
-        this.groupDelete = groupB;
-        this.groupFinish = groupC;
+        this.groupConfirm = groupConfirm;
+        this.groupDelete = groupDelete;
+        this.groupFinish = groupFinish;
         this.layoutButtons = layoutButtons;
         this.layoutNumbers = layoutNumbers;
         this.layoutRoot = layoutRoot;
-        this.numberProgressBar = numpBar;
+        this.numberProgressBar = numberProgressBar;
         this.scrollContent = scrollContent;
-        this.txtPercentage = tvFour;
-        this.mdContent = tvMessage;
-        this.txtProgress = tvOne;
+        this.txtPercentage = txtPercentage;
+        this.mdContent = mdContent;
+        this.txtProgress = txtProgress;
         this.tvThree = tvThree;
-        this.txtTitle = tvTwo;
+        this.txtTitle = txtTitle;
     }
 
     public static NumpDialogBinding inflate (LayoutInflater inflater, BindingComponent bindingComponent) {
         // The cast assumes this layout always yields a NumpDialogBinding. The null and false are
         // passed unchanged to DataBindingUtil.inflate.
-        return (NumpDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false, bindingComponent);
     }
 }

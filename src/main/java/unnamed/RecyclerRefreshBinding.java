@@ -38,6 +38,6 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     public static RecyclerRefreshBinding inflateLayout(LayoutInflater inflater, BindingComponent bindingComponent) {
         // Inflated with a null parent and attach set to false. The cast fails if this layout
         // produces a different binding class.
-        return (RecyclerRefreshBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_video, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_video, null, false, bindingComponent);
     }
 }

@@ -27,16 +27,16 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private RecyclerView recyclerView;
     private int lastHeaderIndex = -1;
 
-    public SectionedAdapter(Context encoder, int headerLayout,
+    public SectionedAdapter(Context context, int headerLayout,
                             int headerTextId, final RecyclerView recyclerView,
                             VideoListAdapter dataAdapter) {
-        inflater = (LayoutInflater) encoder.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         this.headerLayout = headerLayout;
         this.headerTextId = headerTextId;
         this.dataAdapter = dataAdapter;
 
-        context = encoder;
+        this.context = context;
         this.recyclerView = recyclerView;
 
         // Each change refreshes hasItems and is forwarded to the same call on this adapter, its
@@ -61,9 +61,9 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             @Override
-            public void onItemRangeRemoved(int fromPosition, int toPosition) {
+            public void onItemRangeRemoved(int fromPosition, int itemCount) {
                 hasItems = dataAdapter.getItemCount() > 0;
-                SectionedAdapter.this.notifyItemRangeRemoved(toAdapterPosition(fromPosition), toPosition);
+                SectionedAdapter.this.notifyItemRangeRemoved(toAdapterPosition(fromPosition), itemCount);
             }
         });
 
@@ -83,8 +83,8 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // View type 0 is reserved for headers. Data types are shifted up by one in a(int) and
-        // shifted back down here.
+        // View type 0 is reserved for headers. Data types are shifted up by one in getItemViewType
+        // and shifted back down here.
         if (viewType == 0) {
             View view = LayoutInflater.from(context).inflate(headerLayout, parent, false);
             return new HeaderHolder(view, headerTextId);
@@ -96,9 +96,9 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (isHeaderPosition(position)) {
-            HeaderHolder holder1 = (HeaderHolder) holder;
+            HeaderHolder headerHolder = (HeaderHolder) holder;
 
-            holder1.titleView.setText(headers.get(position).getLabel());
+            headerHolder.titleView.setText(headers.get(position).getLabel());
         } else {
             dataAdapter.onBindViewHolder(holder, toDataPosition(position));
         }
@@ -113,7 +113,7 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setHeaders(LabelItem[] headers) {
         this.headers.clear();
 
-        // Headers are sorted by ascending groupId, which the position numbering below depends on.
+        // Headers are sorted by ascending dataPosition, which the position numbering below depends on.
         Arrays.sort(headers, new Comparator() {
             @Override
             public int compare(Object lhs, Object rhs) {
@@ -121,18 +121,18 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             public int compareLabels(LabelItem a, LabelItem b) {
-                return (a.groupId == b.groupId) ? 0
-                        : (a.groupId < b.groupId ? -1 : 1);
+                return (a.dataPosition == b.dataPosition) ? 0
+                        : (a.dataPosition < b.dataPosition ? -1 : 1);
             }
         });
 
         int position;
         for (position = 0; position < headers.length; position++) {
             LabelItem label = headers[position];
-            // Each earlier header pushes later ones down one row. For example, groupIds 0, 3 and 7
+            // Each earlier header pushes later ones down one row. For example, data positions 0, 3 and 7
             // become header positions 0, 4 and 9.
-            label.count = position + label.groupId;
-            this.headers.append(label.count, label);
+            label.adapterPosition = position + label.dataPosition;
+            this.headers.append(label.adapterPosition, label);
         }
 
         notifyDataSetChanged(); // Redraw
@@ -150,7 +150,7 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // SparseArray keeps its keys ascending, so the loop can stop at the first header lying
         // below the position.
         for (int x = 0; x < headers.size(); x++) {
-            if (headers.valueAt(x).count <= itemPosition)
+            if (headers.valueAt(x).adapterPosition <= itemPosition)
                 index--;
             else
                 break;
@@ -165,7 +165,7 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int toAdapterPosition(int dataPosition) {
         int position = dataPosition;
         for (int x = 0; x < headers.size(); x++)
-            if (headers.valueAt(x).groupId <= dataPosition)
+            if (headers.valueAt(x).dataPosition <= dataPosition)
                 position++;
         return position;
     }
@@ -175,12 +175,12 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public long getItemId(int positoin) {
+    public long getItemId(int position) {
         // Header n gets Integer.MAX_VALUE - n as its id, so the third header gets
         // Integer.MAX_VALUE - 2.
-        return (isHeaderPosition(positoin)) ?
-                Integer.MAX_VALUE - headers.indexOfKey(positoin) :
-                dataAdapter.getItemId(toDataPosition(positoin));
+        return (isHeaderPosition(position)) ?
+                Integer.MAX_VALUE - headers.indexOfKey(position) :
+                dataAdapter.getItemId(toDataPosition(position));
     }
 
     @Override

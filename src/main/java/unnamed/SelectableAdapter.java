@@ -47,7 +47,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter<RecyclerVie
 
         allSelected = selectedPositions.size() == getItemCount();
         if (selectionListener != null)
-            selectionListener.onSelectionCleared();
+            selectionListener.onSelectionChanged();
     }
 
     public void clearSelection() {
@@ -64,7 +64,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter<RecyclerVie
         return selectionMode;
     }
 
-    public void setSelectionMode(boolean selectionMode, boolean r) {
+    public void setSelectionMode(boolean selectionMode, boolean notify) {
         if (!(selectionMode == this.selectionMode)) {
             this.selectionMode = selectionMode;
 
@@ -75,7 +75,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter<RecyclerVie
                     video.setSelected(false);
                 clearSelection();
             }
-            if (r) notifyDataSetChanged();
+            if (notify) notifyDataSetChanged();
             if (selectionListener != null)
                 selectionListener.onSelectionModeChanged(selectionMode);
         }

@@ -16,7 +16,7 @@ public class ShareActivity extends ThemedActivity {
     /**
      * Null until the load callback below assigns it.
      */
-    public GoogleNativeAd adView;
+    public GoogleNativeAd googleNativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class ShareActivity extends ThemedActivity {
                 .forUnifiedNativeAd(new GoogleNativeAd.AdLoadListener() {
                     @Override
                     public void onAdLoaded(GoogleNativeAd view) {
-                        adView = view;
+                        googleNativeAd = view;
                     }
                 })
                 .build().loadAd(AdMobInterstitialManager

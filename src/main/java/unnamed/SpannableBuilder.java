@@ -57,7 +57,7 @@ public class SpannableBuilder {
     /**
      * Allows to append additional clickable tag to the {@link CharSequence}.
      *
-     * @param tag This value will be passed to {@link ClickCallback#onClick2(Object)}
+     * @param tag This value will be passed to {@link ClickCallback#onClick(Object)}
      *            as soon as appended part will be clicked.
      */
     public SpannableBuilder appendClickable(CharSequence text, final Object tag) {
@@ -76,7 +76,7 @@ public class SpannableBuilder {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    clickListener.onClick2(tag);
+                    clickListener.onClick(tag);
                 }
             };
 
@@ -107,7 +107,7 @@ public class SpannableBuilder {
     }
 
     public interface ClickCallback {
-        void onClick2(Object tag);
+        void onClick(Object tag);
     }
 
     public static class StyleBuilder {

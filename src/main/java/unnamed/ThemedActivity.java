@@ -46,11 +46,10 @@ public class ThemedActivity extends ToolbarActivity {
      * in the list, so it passes the check next time.
      */
     public int loadSavedTheme() {
-        int tmpId = app.dataManager.getInt(ThemePreferences.PrefKeys.THEME, R.style.AppTheme);
-        int[] s = themeIds;
-        for (int id : s) {
-            if (tmpId == id) {
-                return tmpId;
+        int storedId = app.dataManager.getInt(ThemePreferences.PrefKeys.THEME, R.style.AppTheme);
+        for (int id : themeIds) {
+            if (storedId == id) {
+                return storedId;
             }
         }
         // Stored theme is unknown: reset it to the default.

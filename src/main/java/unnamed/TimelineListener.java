@@ -7,6 +7,6 @@ public class TimelineListener {
     public void onSelectionModeChanged(boolean inSelectionMode) {
     }
 
-    public void onSelectionCleared() {
+    public void onSelectionChanged() {
     }
 }

@@ -6,26 +6,26 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 /**
- * One video row. The content uri is built from videoId, and the playback range comes from a
+ * One video row. The content uri is built from videoId, and the width and height come from a
  * cursor.
  */
 public class VideoItem extends SelectableItem{
 
-    public String path;
+    public String mimeType;
 
     public String title;
 
-    public String displayName;
+    public String path;
 
-    private long dateAdded;
+    private long size;
 
     public long dateModified;
 
     public long duration;
 
-    public long startPosition;
+    public long width;
 
-    public long endPosition;
+    public long height;
 
     private String folder;
 
@@ -35,26 +35,25 @@ public class VideoItem extends SelectableItem{
 
     public int index;
 
-    public int position;
+    public int bucketId;
 
     /**
-     * columnId is stored as position. The duration and start and end positions start at 0 until
-     * they are set or loaded.
+     * The duration, width and height start at 0 until they are set or loaded.
      */
-    public VideoItem(int columnId, int videoId, String title, long dateModified,
-                     String displayName, String data, long dateAdded) {
+    public VideoItem(int bucketId, int videoId, String title, long dateModified,
+                     String path, String mimeType, long size) {
         super();
-        this.startPosition = 0;
-        this.endPosition = 0;
+        this.width = 0;
+        this.height = 0;
         this.duration = 0;
-        this.position = columnId;
+        this.bucketId = bucketId;
         this.title = title;
         this.videoId = videoId;
         this.dateModified = dateModified;
-        this.displayName = displayName;
+        this.path = path;
         this.index=0;
-        this.path = data;
-        this.dateAdded = dateAdded;
+        this.mimeType = mimeType;
+        this.size = size;
         // Runs last so that it uses the videoId assigned above.
         refreshUri();
     }
@@ -100,21 +99,21 @@ public class VideoItem extends SelectableItem{
         return folder;
     }
 
-    public long getDateAdded() {
-        return dateAdded;
+    public long getSize() {
+        return size;
     }
 
     /**
-     * Failures are swallowed. If the first read throws, both positions keep their previous values,
-     * 0 when freshly constructed.
+     * Failures are swallowed. If the first read throws, width and height keep their previous
+     * values, 0 when freshly constructed.
      */
-    public void loadFromCursor(final Cursor ci,
-                               final int startIndex,
-                               final int endIndex) {
+    public void loadFromCursor(final Cursor cursor,
+                               final int widthColumn,
+                               final int heightColumn) {
 
         try {
-            this.startPosition = ci.getLong(startIndex);
-            this.endPosition = ci.getLong(endIndex);
+            this.width = cursor.getLong(widthColumn);
+            this.height = cursor.getLong(heightColumn);
         }catch (Exception e){
 
         }

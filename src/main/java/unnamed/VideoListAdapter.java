@@ -30,14 +30,14 @@ public class VideoListAdapter extends SelectableAdapter {
      */
     List<Integer> animatingPositions = new ArrayList<>();
 
-    public VideoListAdapter(VideoListFragment application,
+    public VideoListAdapter(VideoListFragment owner,
                             Context context,
-                            final RequestManager mImageLoader,
+                            final RequestManager imageLoader,
                             List<VideoItem> videos) {
         this.context = context;
-        this.imageLoader = mImageLoader;
+        this.imageLoader = imageLoader;
         this.videos = videos;
-        owner = application;
+        this.owner = owner;
 
         setHasStableIds(true);
     }
@@ -48,7 +48,7 @@ public class VideoListAdapter extends SelectableAdapter {
         int prevLength = getItemCount();
         this.videos.addAll(videos);
 
-        notifyItemRangeChanged(prevLength, Integer.valueOf(getItemCount()));
+        notifyItemRangeChanged(prevLength, getItemCount());
     }
 
     /**
@@ -64,14 +64,14 @@ public class VideoListAdapter extends SelectableAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int viewType) {
-        return createItemHolder(p, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
     }
 
-    public VideoHolder createItemHolder(ViewGroup p, int type) {
+    public VideoHolder createItemHolder(ViewGroup parent, int type) {
         ThumbnailBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(context),
-                        R.layout.item_photo, p, false);
+                        R.layout.item_photo, parent, false);
 
         return new VideoHolder(binding);
     }
@@ -82,7 +82,7 @@ public class VideoListAdapter extends SelectableAdapter {
             return;
 
         try {
-            VideoHolder holder1 = (VideoHolder) holder;
+            VideoHolder videoHolder = (VideoHolder) holder;
 
             VideoItem item = videos.get(position);
             boolean isSelected = selectedPositions.get(position, false);
@@ -91,29 +91,29 @@ public class VideoListAdapter extends SelectableAdapter {
             // remove(int), so the entry is removed by index, not by value.
             if (isSelectionMode() && isSelected && (animateNext || (animatingPositions.indexOf(position) != -1))) {
                 // Grow in the animation
-                holder1.binding.rightIcon.animate().scaleX(1f).scaleY(1f).alpha(1.f).setDuration(250);
-                holder1.binding.itemContainer.animate().scaleX(1f).scaleY(1f).alpha(1.f).setDuration(250);
+                videoHolder.binding.rightIcon.animate().scaleX(1f).scaleY(1f).alpha(1.f).setDuration(250);
+                videoHolder.binding.itemContainer.animate().scaleX(1f).scaleY(1f).alpha(1.f).setDuration(250);
                 animateNext = false;
                 animatingPositions.remove(animatingPositions.indexOf(position));
             } else {
                 // Other rows get their final state directly, so a recycled holder never keeps the
                 // scale or alpha of its previous row.
-                holder1.binding.rightIcon.setAlpha(isSelected ? 1.f : 0.f);
-                holder1.binding.rightIcon.setScaleX(isSelected ? 1f : 0.f);
-                holder1.binding.rightIcon.setScaleY(isSelected ? 1f : 0.f);
+                videoHolder.binding.rightIcon.setAlpha(isSelected ? 1.f : 0.f);
+                videoHolder.binding.rightIcon.setScaleX(isSelected ? 1f : 0.f);
+                videoHolder.binding.rightIcon.setScaleY(isSelected ? 1f : 0.f);
 
-                holder1.binding.itemContainer.setAlpha(isSelected ? 1.f : 0.f);
-                holder1.binding.itemContainer.setScaleX(isSelected ? 1f : 0.f);
-                holder1.binding.itemContainer.setScaleY(isSelected ? 1f : 0.f);
+                videoHolder.binding.itemContainer.setAlpha(isSelected ? 1.f : 0.f);
+                videoHolder.binding.itemContainer.setScaleX(isSelected ? 1f : 0.f);
+                videoHolder.binding.itemContainer.setScaleY(isSelected ? 1f : 0.f);
             }
 
-            holder1.binding.titleText.setText(item.getDurationText());
+            videoHolder.binding.titleText.setText(item.getDurationText());
 
             imageLoader
                     .load(item.getUri())
                     .placeholder(R.drawable.video)
                     .transition(DrawableTransitionOptions.withCrossFade(150))
-                    .into(holder1.binding.iconView);
+                    .into(videoHolder.binding.iconView);
         } catch (Exception e) {
             AnalyticsReporter.reportException(e);
             e.printStackTrace();
@@ -125,10 +125,10 @@ public class VideoListAdapter extends SelectableAdapter {
         super.onViewRecycled(holder);
 
         try {
-            VideoHolder holder1 = (VideoHolder) holder;
+            VideoHolder videoHolder = (VideoHolder) holder;
             // Clears the icon's image request so that a load still in flight cannot land in the
             // reused view.
-            imageLoader.clear(holder1.binding.iconView);
+            imageLoader.clear(videoHolder.binding.iconView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,7 +31,7 @@ import unnamed.AdsKt.showAd
  */
 class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener {
     private var sortOrder: SortOrder? = null
-    private var sortOrderAd: SortOrder? = null
+    private var sortDirection: SortOrder? = null
     private var showAds: Boolean = false
     var currentPosition: Int = 0
     var mediaSource: MediaSource? = null
@@ -41,7 +41,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
     var itemCount: Int = 0
     private var listener: VideoListListener? = null
     var binding: RecyclerRefreshBinding? = null
-    var folderAdapter: AdMixAdapter? = null
+    var listAdapter: AdMixAdapter? = null
     private var forceRefresh = false
     private var linearLayoutManager: LinearLayoutManager? = null
     var timelineHeaderAdapter: SectionedAdapter? = null
@@ -58,7 +58,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
             return if (mediaSource === MediaSource.TIMELINE)
                 timelineAdapter!!.isSelectionMode
             else
-                folderAdapter!!.isSelectionMode
+                listAdapter!!.isSelectionMode
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -73,8 +73,8 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
         }
         // showAds is decided once per fragment. nextBoolean gives 1/2, and the nextInt(3) retry
         // adds 1/2 × 1/3, so ads show with a chance of 2/3.
-        showAds = host2!!.app.random.nextBoolean()
-        if (!showAds) showAds = host2!!.app.random.nextInt(3) == 1
+        showAds = shareActivity!!.app.random.nextBoolean()
+        if (!showAds) showAds = shareActivity!!.app.random.nextInt(3) == 1
     }
 
     override fun onCreateView(
@@ -109,15 +109,15 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     private fun initViews() {
-        // host2 is filled from the activity when it is still unset.
-        if (host2 == null) host2 = activity as ShareActivity?
-        host2!!.resolveThemeAttribute(host2!!.app.typedValue, R.attr.app_accent_color)
-        binding!!.refreshLayout.setColorSchemeColors(host2!!.app.typedValue.data)
+        // shareActivity is filled from the activity when it is still unset.
+        if (shareActivity == null) shareActivity = activity as ShareActivity?
+        shareActivity!!.resolveThemeAttribute(shareActivity!!.app.typedValue, R.attr.app_accent_color)
+        binding!!.refreshLayout.setColorSchemeColors(shareActivity!!.app.typedValue.data)
         // These preferences hold sort values, and the second argument of each getInt is the value
         // used when none is stored.
         sortOrder =
-            SortOrder.fromValue(host2!!.app.dataManager.getInt(ThemePreferences.PrefKeys.SORT_TYPE, 1))
-        sortOrderAd = SortOrder.fromValue(host2!!.app.dataManager.getInt(ThemePreferences.PrefKeys.SORT_ORDER, 6))
+            SortOrder.fromValue(shareActivity!!.app.dataManager.getInt(ThemePreferences.PrefKeys.SORT_TYPE, 1))
+        sortDirection = SortOrder.fromValue(shareActivity!!.app.dataManager.getInt(ThemePreferences.PrefKeys.SORT_ORDER, 6))
         loadMedia()
     }
 
@@ -126,7 +126,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
             loadCounter = 0
             // Adapters are built once per fragment. Later loads reuse them, and the source chooses
             // which adapter must exist.
-            if (mediaSource === MediaSource.TIMELINE && timelineAdapter == null || mediaSource !== MediaSource.TIMELINE && folderAdapter == null)
+            if (mediaSource === MediaSource.TIMELINE && timelineAdapter == null || mediaSource !== MediaSource.TIMELINE && listAdapter == null)
                 setupRecyclerView()
             var loadingLayout: FrameLayout? = binding!!.topFrame
             // The top loading frame is hidden for folders, and also during a pull refresh that
@@ -135,16 +135,16 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                 && (if (mediaSource === MediaSource.TIMELINE)
                     timelineAdapter!!.itemCount
                 else
-                    folderAdapter!!.itemCount) > 0
+                    listAdapter!!.itemCount) > 0
             ) loadingLayout = null
             updateEmptyState(loadingLayout)
 
             // The query runs off the main thread into local lists. Only the final adapter update
             // is posted back to the UI thread.
-            val t = Thread {
+            val thread = Thread {
                 try {
                     // Skips the query entirely once the host is no longer alive.
-                    if (!host2!!.alive) return@Thread
+                    if (!shareActivity!!.alive) return@Thread
 
                     val list = ArrayList<VideoItem>()
                     val headers = ArrayList<LabelItem>()
@@ -244,7 +244,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                         val date = cursor.getLong(dateColumn)
                         val name = cursor.getString(titleColumn)
                         val mime = cursor.getString(mimeColumn)
-                        val s = cursor.getLong(sizeColumn)
+                        val fileSize = cursor.getLong(sizeColumn)
                         // Only the folder query has the COUNT column, so other sources must not
                         // read totalColumn.
                         val total =
@@ -252,7 +252,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                 totalColumn
                             ) else 0
 
-                        val med = VideoItem(
+                        val video = VideoItem(
                             bucketId,
                             id,
                             name,
@@ -266,18 +266,18 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                         folders.add(
                             FolderItem(
                                 bucketId, bucketName, data, total,
-                                s
+                                fileSize
                             )
                         )
                         // Folder rows have no duration column. Failures here are swallowed and the
                         // item keeps the values its constructor set.
                         try {
-                            med.loadFromCursor(
+                            video.loadFromCursor(
                                 cursor,
                                 widthColumn,
                                 heightColumn
                             )
-                            med.setDuration(cursor.getLong(durationColumn))
+                            video.setDuration(cursor.getLong(durationColumn))
                         } catch (ignored: Exception) {
                         }
 
@@ -287,7 +287,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                 if (sortOrder === SortOrder.DATE) {
                                     // Stored dates are in seconds, while Calendar expects
                                     // milliseconds.
-                                    cal.setTimeInMillis(med.dateModified * 1000)
+                                    cal.setTimeInMillis(video.dateModified * 1000)
                                     val day =
                                         ("" + cal[Calendar.DAY_OF_MONTH] + cal[Calendar.MONTH] + cal[Calendar.YEAR]).toLong()
                                     // previousDate starts at 0, so the first row always gets a
@@ -296,7 +296,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                         headers.add(
                                             LabelItem(
                                                 itemCount,
-                                                med.dateModified
+                                                video.dateModified
                                             )
                                         )
                                         previousDate = day
@@ -305,7 +305,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                     // A header is added when the first letter changes, ignoring
                                     // case. "apple" and "Avatar" share one header, and the first
                                     // one seen sets its label.
-                                    val firstLetter = med.getTitle()!!.substring(0, 1)
+                                    val firstLetter = video.getTitle()!!.substring(0, 1)
                                     if (previousName == null || previousName.compareTo(
                                             firstLetter,
                                             ignoreCase = true
@@ -316,13 +316,13 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                     }
                                 } else if (sortOrder === SortOrder.SIZE) {
                                     var size: String? = null
-                                    if (med.getDateAdded() >= 1024 * 1024 * 1024) size =
+                                    if (video.getSize() >= 1024 * 1024 * 1024) size =
                                         "Big Video (>=1GB)"
-                                    else if (med.getDateAdded() >= 1024 * 1024 * 100) size =
+                                    else if (video.getSize() >= 1024 * 1024 * 100) size =
                                         "Medium Video (>=100MB)"
-                                    else if (med.getDateAdded() >= 1024 * 1024 * 50) size =
+                                    else if (video.getSize() >= 1024 * 1024 * 50) size =
                                         "Small Video (>=50MB)"
-                                    else if (med.getDateAdded() < 1024 * 1024 * 50) size =
+                                    else if (video.getSize() < 1024 * 1024 * 50) size =
                                         "Tiny Video (<50MB)"
 
                                     // A header is added whenever the bucket label differs from the
@@ -337,13 +337,13 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                                     }
                                 } else if (sortOrder === SortOrder.LENGTH) {
                                     var length: String? = null
-                                    if (med.getDuration() >= 1000 * 60 * 60)
+                                    if (video.getDuration() >= 1000 * 60 * 60)
                                         length = "Big Video (>= 1 Hour)"
-                                    else if (med.getDuration() >= 1000 * 60 * 30)
+                                    else if (video.getDuration() >= 1000 * 60 * 30)
                                         length = "Medium Video (>= 30 minute)"
-                                    else if (med.getDuration() >= 1000 * 60 * 10)
+                                    else if (video.getDuration() >= 1000 * 60 * 10)
                                         length = "Small Video (>= 10 minute)"
-                                    else if (med.getDuration() < 1000 * 60 * 10)
+                                    else if (video.getDuration() < 1000 * 60 * 10)
                                         length = "Tiny Video (< 10 minute)"
 
                                     if (previousLength == null || length != null && length.compareTo(
@@ -361,7 +361,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                             e.printStackTrace()
                         }
 
-                        list.add(med)
+                        list.add(video)
                         // Incrementing only after the header check keeps the header index equal to
                         // the list index of the video it precedes.
                         itemCount++
@@ -369,7 +369,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
 
                     cursor.close()
 
-                    host2!!.runOnUiThread {
+                    shareActivity!!.runOnUiThread {
                         // The fields are replaced only after the whole cursor is read, so a failed
                         // query leaves the previous lists intact, and only on the UI thread, which
                         // reads them.
@@ -381,7 +381,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
 
                         // Results reach the adapters only while the host is in the foreground.
                         // Otherwise the lists hold new data that the adapters do not show.
-                        if (!host2!!.inBackground) {
+                        if (!shareActivity!!.inBackground) {
 
                             if (mediaSource !== MediaSource.TIMELINE) {
                                 refreshItems()
@@ -400,8 +400,8 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                 }
             }
             // Minimum priority keeps the scan from competing with UI work.
-            t.priority = Thread.MIN_PRIORITY
-            t.start()
+            thread.priority = Thread.MIN_PRIORITY
+            thread.start()
         } catch (e: Exception) {
             e.printStackTrace()
             AnalyticsReporter.reportException(e)
@@ -441,11 +441,11 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                             1
                         )
                     )
-                    val med = videos[i]
+                    val video = videos[i]
                     list.add(
                         ListEntry(
                             1, 1,
-                            med
+                            video
                         )
                     )
                 }
@@ -460,18 +460,18 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     private fun setListItems(list: MutableList<ListEntry>) {
-        folderAdapter!!.setItems(list)
+        listAdapter!!.setItems(list)
         // An empty adapter shows the bottom frame.
-        updateEmptyState(if (folderAdapter!!.itemCount > 0) null else binding!!.bottomFrame)
+        updateEmptyState(if (listAdapter!!.itemCount > 0) null else binding!!.bottomFrame)
     }
 
     private fun setupRecyclerView() {
-        binding!!.refreshLayout.setColorSchemeColors(ContextCompat.getColor(host2!!, R.color.white))
+        binding!!.refreshLayout.setColorSchemeColors(ContextCompat.getColor(shareActivity!!, R.color.white))
         val imageLoader = Glide.with(this)
 
         if (mediaSource === MediaSource.TIMELINE) {
 
-            val layoutManager = GridLayoutManager(host2, 3)
+            val layoutManager = GridLayoutManager(shareActivity, 3)
             layoutManager.setReverseLayout(false)
             binding!!.recyclerView.setLayoutManager(layoutManager)
             timelineAdapter = VideoListAdapter(
@@ -479,7 +479,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                 activity, imageLoader, ArrayList()
             )
             timelineHeaderAdapter = SectionedAdapter(
-                host2,
+                shareActivity,
                 R.layout.item_section_label, R.id.sectionTextView, binding!!.recyclerView,
                 timelineAdapter
             )
@@ -492,14 +492,14 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                     currentPosition = timelineHeaderAdapter!!.toDataPosition(position)
                     // The activity is opened from the ad callback whatever boolean it reports.
                     showAd(
-                        host2!!,
+                        shareActivity!!,
                         10,
                         AdType.ADMOB,
                         true
                     ) { _: Boolean ->
-                        host2!!.app.userData = timelineAdapter!!.videos
+                        shareActivity!!.app.userData = timelineAdapter!!.videos
                         val intent =
-                            Intent(host2, VideoActivity::class.java)
+                            Intent(shareActivity, VideoActivity::class.java)
                         intent.putExtra("position", currentPosition)
                         startActivity(intent)
                     }
@@ -514,57 +514,57 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                         getMainActivity().updateSelectionTitle(timelineAdapter!!.selectedCount)
                 }
 
-                override fun onSelectionCleared() {
-                    super.onSelectionCleared()
+                override fun onSelectionChanged() {
+                    super.onSelectionChanged()
                     getMainActivity().updateSelectionTitle(timelineAdapter!!.selectedCount)
                 }
             })
 
         } else {
-            linearLayoutManager = LinearLayoutManager(host2)
+            linearLayoutManager = LinearLayoutManager(shareActivity)
             binding!!.recyclerView.setLayoutManager(linearLayoutManager)
 
             // For the folder source, ads are requested before the adapter is built so that the
             // adapter receives the host's interstitial and banner.
-            if (mediaSource === MediaSource.FOLDER && host2!!.nativeBannerAd == null) host2!!.loadAds()
+            if (mediaSource === MediaSource.FOLDER && shareActivity!!.nativeBannerAd == null) shareActivity!!.loadAds()
 
-            folderAdapter = AdMixAdapter(
-                host2!!,
+            listAdapter = AdMixAdapter(
+                shareActivity!!,
                 ArrayList(),
-                imageLoader, if (mediaSource === MediaSource.FOLDER) host2!!.nativeBannerAd else null,
-                if (mediaSource === MediaSource.FOLDER) host2!!.adView else null, mediaSource, showAds
+                imageLoader, if (mediaSource === MediaSource.FOLDER) shareActivity!!.nativeBannerAd else null,
+                if (mediaSource === MediaSource.FOLDER) shareActivity!!.googleNativeAd else null, mediaSource, showAds
             )
-            binding!!.recyclerView.setAdapter(folderAdapter)
-            folderAdapter!!.setOnItemClickListener(object : QuickAdapter.OnItemClickListener {
+            binding!!.recyclerView.setAdapter(listAdapter)
+            listAdapter!!.setOnItemClickListener(object : QuickAdapter.OnItemClickListener {
                 override fun onItemClick(
                     adapter: QuickAdapter<Any?, QuickHolder?>?, view: View,
                     position: Int
                 ) {
                     // In selection mode a tap toggles the item instead of opening it.
-                    if (folderAdapter!!.isSelectionMode == true) {
-                        folderAdapter!!.toggleSelection(position)
-                        getMainActivity().updateSelectionTitle(folderAdapter!!.selectedCount)
+                    if (listAdapter!!.isSelectionMode == true) {
+                        listAdapter!!.toggleSelection(position)
+                        getMainActivity().updateSelectionTitle(listAdapter!!.selectedCount)
                     } else {
                         // Entries of view type 2 go to openFolderItem. All other tapped entries open
                         // VideoActivity.
-                        if (folderAdapter!!.getItemViewType(position) == 2) {
-                            getMainActivity().openFolderItem((folderAdapter!!.getItem(position)!! as ListEntry).getAudio())
+                        if (listAdapter!!.getItemViewType(position) == 2) {
+                            getMainActivity().openFolderItem(listAdapter!!.getItem(position)!!.getFolder())
                         } else {
                             showAd(
-                                host2!!,
+                                shareActivity!!,
                                 10,
                                 AdType.ADMOB,
                                 true
                             ) { _: Boolean ->
-                                host2!!.app.userData = folderAdapter!!.selectedVideos
+                                shareActivity!!.app.userData = listAdapter!!.videos
                                 val intent =
-                                    Intent(host2, VideoActivity::class.java)
+                                    Intent(shareActivity, VideoActivity::class.java)
                                 intent.putExtra(
                                     "position",
-                                    folderAdapter!!.toVideoPosition(position)
+                                    listAdapter!!.toVideoPosition(position)
                                 )
                                 try {
-                                    host2!!.startActivity(intent)
+                                    shareActivity!!.startActivity(intent)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -573,21 +573,21 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                     }
                 }
             })
-            folderAdapter!!.setOnItemLongClickListener(object : QuickAdapter.OnItemLongClickListener {
+            listAdapter!!.setOnItemLongClickListener(object : QuickAdapter.OnItemLongClickListener {
                 override fun onItemLongClick(
                     adapter: QuickAdapter<Any?, QuickHolder?>?, view: View,
                     position: Int
                 ): Boolean {
                     // A long press enters selection mode first and disables pull-to-refresh, so a
                     // reload cannot happen while items are selected.
-                    if (folderAdapter!!.isSelectionMode == false) {
-                        folderAdapter!!.setSelectionMode(true)
+                    if (listAdapter!!.isSelectionMode == false) {
+                        listAdapter!!.setSelectionMode(true)
                         binding!!.refreshLayout.setEnabled(false)
                         getMainActivity().toggleToolbars(true)
                     }
 
-                    folderAdapter!!.toggleSelection(position)
-                    getMainActivity().updateSelectionTitle(folderAdapter!!.selectedCount)
+                    listAdapter!!.toggleSelection(position)
+                    getMainActivity().updateSelectionTitle(listAdapter!!.selectedCount)
                     return true
                 }
             })
@@ -599,7 +599,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
      * settings.
      */
     override fun onRefresh() {
-        folderAdapter?.setNeedsRefresh(false)
+        listAdapter?.setNeedsRefresh(false)
         forceRefresh = true
         this.initViews()
     }
@@ -611,9 +611,9 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
         this.onRefresh()
     }
 
-    fun setSortOrder(sortOrder: SortOrder, sortOrderAd: SortOrder) {
+    fun setSortOrder(sortOrder: SortOrder, sortDirection: SortOrder) {
         this.sortOrder = sortOrder
-        this.sortOrderAd = sortOrderAd
+        this.sortDirection = sortDirection
         this.loadMedia()
     }
 
@@ -645,22 +645,22 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
         if (mediaSource === MediaSource.TIMELINE)
             timelineAdapter!!.setSelectionMode(false, true)
         else
-            folderAdapter!!.setSelectionMode(false)
+            listAdapter!!.setSelectionMode(false)
         getMainActivity().toggleToolbars(false)
     }
 
-    fun setSelectionMode(enable: Boolean) {
-        // Does nothing until folderAdapter exists. setupRecyclerView never creates it for the
+    fun selectAll(select: Boolean) {
+        // Does nothing until listAdapter exists. setupRecyclerView never creates it for the
         // timeline source.
-        val adapter = folderAdapter ?: return
+        val adapter = listAdapter ?: return
 
-        adapter.selectAll(enable)
+        adapter.selectAll(select)
         getMainActivity().updateSelectionTitle(adapter.selectedCount)
     }
 
     fun handleMenuItem(menuItem: MenuItem) {
         when (menuItem.itemId) {
-            R.id.select_all -> setSelectionMode(true)
+            R.id.select_all -> selectAll(true)
             R.id.share -> if (hasSelection()) {
                 // Folder selections hold buckets rather than files, so their videos are queried on
                 // a background task before sharing.
@@ -669,8 +669,8 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                     val uris = if (mediaSource === MediaSource.TIMELINE)
                         timelineAdapter!!.getSelectedUris()
                     else
-                        folderAdapter!!.getSelectedUris()
-                    host2!!.shareVideos(uris)
+                        listAdapter!!.getSelectedUris()
+                    shareActivity!!.shareVideos(uris)
                     resetSelection()
                 }
             } else {
@@ -686,11 +686,11 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
             // The selected videos play in VideoActivity from the first; folder rows hold no videos.
             R.id.play_all -> if (mediaSource !== MediaSource.FOLDER) {
                 if (hasSelection()) {
-                    host2!!.app.userData = if (mediaSource === MediaSource.TIMELINE)
+                    shareActivity!!.app.userData = if (mediaSource === MediaSource.TIMELINE)
                         timelineAdapter!!.getSelectedVideos()
                     else
-                        folderAdapter!!.getSelectedVideos().filter { it.getSelected() }
-                    startActivity(Intent(host2, VideoActivity::class.java).putExtra("position", 0))
+                        listAdapter!!.getVideos().filter { it.getSelected() }
+                    startActivity(Intent(shareActivity, VideoActivity::class.java).putExtra("position", 0))
                 } else {
                     showNoSelectionAlert()
                 }
@@ -700,11 +700,11 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
 
     private fun shareFolderMedia() {
         BackgroundTask.execute<ArrayList<Uri>>(
-            host2!!,
+            shareActivity!!,
             object : BackgroundWork<ArrayList<Uri>> {
                 override fun doInBackground(appContext: Any?): ArrayList<Uri>? {
                     val list = ArrayList<Uri>()
-                    for (media in folderAdapter!!.selectedPlaylists) {
+                    for (media in listAdapter!!.folders) {
                         // Only buckets marked selected are expanded into video URIs.
                         if (media.selected!!) {
                             val cursor = queryBucketCursor(media.getBucketId().toString())
@@ -739,7 +739,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                     // Sharing happens only when at least one URI was found, but the selection is
                     // cleared in every case.
                     if (uris != null && uris.size > 0)
-                        host2!!.shareVideos(uris)
+                        shareActivity!!.shareVideos(uris)
                     resetSelection()
                 }
 
@@ -755,7 +755,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     private fun showNoSelectionAlert() {
-        AlertDialog.Builder(host2!!)
+        AlertDialog.Builder(shareActivity!!)
             .setTitle("Alert!!")
             .setMessage("Please Select at list one media for this action")
             .setPositiveButton("OK", null)
@@ -772,7 +772,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
                 if (mediaSource === MediaSource.TIMELINE)
                     timelineAdapter!!.selectedCount
                 else
-                    folderAdapter!!.selectedCount
+                    listAdapter!!.selectedCount
 
             return chosenCount > 0
         } catch (e: Exception) {
@@ -782,26 +782,26 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     private fun showDeleteDialog() {
-        var ufm = ""
+        var sdCardPath = ""
         val filesToDelete = ArrayList<ShareItem>()
         if (mediaSource !== MediaSource.FOLDER) {
             val videoList =
                 if (mediaSource === MediaSource.TIMELINE)
                     timelineAdapter!!.getSelectedVideos()
                 else
-                    folderAdapter!!.getSelectedVideos()
+                    listAdapter!!.getVideos()
             // The loop walks the selection from the last item to the first.
             var i = videoList.size
             while (--i >= 0) {
                 try {
                     if (videoList[i].getSelected()) {
-                        val videoPath: String = videoList[i].displayName
-                        // ufm records an SD card path whenever there is no stored tree URI.
+                        val videoPath: String = videoList[i].path
+                        // sdCardPath records an SD card path whenever there is no stored tree URI.
                         // Because the loop runs backwards, it ends up holding the earliest such
                         // path in list order.
-                        if (StorageHelper.isOnSdCard(host2!!, videoPath)) {
-                            if (SdCardRegistry.getInstance(host2!!).getTreeUri().length == 0)
-                                ufm = videoPath
+                        if (StorageHelper.isOnSdCard(shareActivity!!, videoPath)) {
+                            if (SdCardRegistry.getInstance(shareActivity!!).getTreeUri().length == 0)
+                                sdCardPath = videoPath
                         }
                         val mimeType = MimeHelper.getMimeType(videoPath)
                         filesToDelete.add(ShareItem(videoPath, mimeType, false, 0, 0))
@@ -813,15 +813,15 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
             }
 
         } else {
-            val videoList = folderAdapter!!.selectedPlaylists
+            val videoList = listAdapter!!.folders
             var i = videoList.size
             while (--i >= 0) {
                 try {
                     if (videoList[i].selected!!) {
                         val videoPath: String = videoList[i].getPath()
-                        if (StorageHelper.isOnSdCard(host2!!, videoPath)) {
-                            if (SdCardRegistry.getInstance(host2!!).getTreeUri().length == 0)
-                                ufm = videoPath
+                        if (StorageHelper.isOnSdCard(shareActivity!!, videoPath)) {
+                            if (SdCardRegistry.getInstance(shareActivity!!).getTreeUri().length == 0)
+                                sdCardPath = videoPath
                         }
                         val mimeType = MimeHelper.getMimeType(videoPath)
                         filesToDelete.add(ShareItem(videoPath, mimeType, false, 0, 0))
@@ -833,19 +833,18 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
             }
         }
 
-        val progressDialog = DeleteProgressDialog(host2!!)
-        val finalUfm = ufm
+        val progressDialog = DeleteProgressDialog(shareActivity!!)
         // The confirm dialog opens only from the requestTreeAccess callback, with the recorded
         // path passed in.
-        host2!!.requestTreeAccess(finalUfm) {
+        shareActivity!!.requestTreeAccess(sdCardPath) {
             progressDialog.showConfirm(true)
             progressDialog.setOnPositiveListener(object : DeleteProgressDialog.OnPositiveListener {
                 override fun onPositive(hasPermission: Boolean) {
                     progressDialog.setTotalFiles(filesToDelete.size.toString())
-                    host2!!.deleteFiles(filesToDelete, false, progressDialog) { r ->
-                        if (!r) {
+                    shareActivity!!.deleteFiles(filesToDelete, false, progressDialog) { deleted ->
+                        if (!deleted) {
                             progressDialog.dismissDialog()
-                            host2!!.showMessage(R.string.unsuccessful)
+                            shareActivity!!.showMessage(R.string.unsuccessful)
                         } else {
                             progressDialog.dismissDialog()
                             resetSelection()
@@ -879,7 +878,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
     /**
      * Throws if the host is not a MainActivity, and every selection callback relies on this cast.
      */
-    private fun getMainActivity() = host2 as MainActivity
+    private fun getMainActivity() = shareActivity as MainActivity
 
     companion object {
         @JvmStatic
@@ -904,8 +903,8 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
         // item column.
         sortQuery.append(if (mediaSource === MediaSource.FOLDER) sortOrder.getFolderColumn() else sortOrder.getColumn())
         sortQuery.append(getCollation())
-        // DESC is appended unless sortOrderAd is ASCENDING, so every other value sorts descending.
-        if (sortOrderAd !== SortOrder.ASCENDING) sortQuery.append("DESC").append(" ")
+        // DESC is appended unless sortDirection is ASCENDING, so every other value sorts descending.
+        if (sortDirection !== SortOrder.ASCENDING) sortQuery.append("DESC").append(" ")
         return sortQuery.toString()
     }
 }

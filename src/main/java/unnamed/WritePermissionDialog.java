@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.Unit;
@@ -34,28 +33,25 @@ public final class WritePermissionDialog {
 		// The otg layout fills one image view; the other layout fills two. Each image is loaded
 		// with the same fade transition.
 		if (this.otg) {
-			RequestBuilder<Drawable> request = requestManager.load(Integer.valueOf(R.drawable.img_write_permission_otg)).transition((TransitionOptions) fade);
-			View view2 = view;
-			request.into((ImageView) view2.findViewById(R.id.write_permissions_dialog_otg_image));
+			RequestBuilder<Drawable> request = requestManager.load(R.drawable.img_write_permission_otg).transition(fade);
+			request.into((ImageView) view.findViewById(R.id.write_permissions_dialog_otg_image));
 		} else {
-			RequestBuilder<Drawable> request = requestManager.load(Integer.valueOf(R.drawable.img_write_permission)).transition((TransitionOptions) fade);
-			View view3 = view;
-			request.into((ImageView) view3.findViewById(R.id.write_permissions_dialog_image));
-			RequestBuilder<Drawable> request2 = requestManager.load(Integer.valueOf(R.drawable.img_write_permission_sd)).transition((TransitionOptions) fade);
-			View view4 = view;
-			request2.into((ImageView) view4.findViewById(R.id.write_permissions_dialog_image_sd));
+			RequestBuilder<Drawable> request = requestManager.load(R.drawable.img_write_permission).transition(fade);
+			request.into((ImageView) view.findViewById(R.id.write_permissions_dialog_image));
+			RequestBuilder<Drawable> request2 = requestManager.load(R.drawable.img_write_permission_sd).transition(fade);
+			request2.into((ImageView) view.findViewById(R.id.write_permissions_dialog_image_sd));
 		}
-		AlertDialog create = new AlertDialog.Builder(activity)
-				.setPositiveButton(R.string.write_permission_confirm, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+		AlertDialog alertDialog = new AlertDialog.Builder(activity)
+				.setPositiveButton(R.string.write_permission_confirm, new DialogInterface.OnClickListener() {
 					@Override
 					public final void onClick(DialogInterface dialogInterface, int i) {
 						// Cancelling never runs the callback; the shared cancel listener clears
 						// the activity's pending callback instead.
 						WritePermissionDialog.onConfirm(WritePermissionDialog.this);
 					}
-				}).setOnCancelListener((DialogInterface.OnCancelListener) WritePermissionDialogCancelListener.instance).create();
-		DialogsKt.setupDialog(activity, view, create, R.string.write_permission_title, null, 8, null);
-		this.dialog = create;
+				}).setOnCancelListener(WritePermissionDialogCancelListener.instance).create();
+		DialogsKt.setupDialog(activity, view, alertDialog, R.string.write_permission_title, null, 8, null);
+		this.dialog = alertDialog;
 	}
 
 	public static final void onConfirm(WritePermissionDialog permissionDialog) {

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Holds no state, so one shared instance serves every dialog. Cancelling drops the pending
  * callback so it never runs.
@@ -14,6 +12,6 @@ final class WritePermissionDialogCancelListener implements DialogInterface.OnCan
 
 	@Override
 	public final void onCancel(DialogInterface dialogInterface) {
-		SdCardPickerActivity.Companion.setPendingCallback((Function0) null);
+		SdCardPickerActivity.Companion.setPendingCallback(null);
 	}
 }

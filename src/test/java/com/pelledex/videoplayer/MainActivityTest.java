@@ -121,7 +121,7 @@ public class MainActivityTest {
 
     private static List<Integer> rowTypes(MainActivity main) {
         List<Integer> types = new ArrayList<>();
-        for (ListEntry entry : fragment(main).getFolderAdapter().getData()) types.add(entry.getKey());
+        for (ListEntry entry : fragment(main).getListAdapter().getData()) types.add(entry.getKey());
         return types;
     }
 
@@ -343,7 +343,7 @@ public class MainActivityTest {
         addVideos("Movies/Holiday/beach.mp4");
         MainActivity main = launch();
         main.nativeBannerAd = null;
-        main.adView = new GoogleNativeAd() {
+        main.googleNativeAd = new GoogleNativeAd() {
             public NativeAdBase.Image getIcon() { return null; }
             public String getHeadline() { return "Headline"; }
             public String getPrice() { return null; }

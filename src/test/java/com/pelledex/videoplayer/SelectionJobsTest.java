@@ -71,11 +71,11 @@ public class SelectionJobsTest {
 
     /** The row view of the video or folder whose path ends with the name. */
     private View row(String name) {
-        List<ListEntry> data = fragment().getFolderAdapter().getData();
+        List<ListEntry> data = fragment().getListAdapter().getData();
         for (int i = 0; i < data.size(); i++) {
             ListEntry entry = data.get(i);
-            String path = entry.getKey() == 1 ? entry.getVideo().displayName
-                    : entry.getKey() == 2 ? entry.getAudio().getName() : "";
+            String path = entry.getKey() == 1 ? entry.getVideo().path
+                    : entry.getKey() == 2 ? entry.getFolder().getName() : "";
             if (path.endsWith(name)) {
                 View list = fragment().getBinding().recyclerView;
                 list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -103,7 +103,7 @@ public class SelectionJobsTest {
 
     private int marked() {
         int count = 0;
-        for (ListEntry entry : fragment().getFolderAdapter().getData())
+        for (ListEntry entry : fragment().getListAdapter().getData())
             if (entry.getSelectable() != null && entry.getSelectable().getSelected()) count++;
         return count;
     }
@@ -240,8 +240,8 @@ public class SelectionJobsTest {
 
     private List<String> shownVideos() {
         List<String> shown = new ArrayList<>();
-        for (ListEntry entry : fragment().getFolderAdapter().getData())
-            if (entry.getKey() == 1) shown.add(new File(entry.getVideo().displayName).getName());
+        for (ListEntry entry : fragment().getListAdapter().getData())
+            if (entry.getKey() == 1) shown.add(new File(entry.getVideo().path).getName());
         return shown;
     }
 

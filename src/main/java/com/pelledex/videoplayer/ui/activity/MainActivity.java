@@ -104,7 +104,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
                 return false;
             // The item bound in setupToolbarSecondary turns selection mode on.
             case R.id.mark_all:
-                currentFragment.setSelectionMode(true);
+                currentFragment.selectAll(true);
                 return false;
             case R.id.close:
                 currentFragment.resetSelection();
@@ -113,14 +113,14 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         }
         return false;
     };
-    int selectedSortIndex = 0;
+    int selectedResumeIndex = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The toolbar is set up before restoreViewMode so that the setTitle and home-as-up calls
         // inside showFragment find a title bar.
         super.onCreate(savedInstanceState);
-        binding = (SearchViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         binding.toolbar.setTitle("Video Player");
 
@@ -315,10 +315,10 @@ public class MainActivity extends ShareActivity implements VideoListListener {
             case R.id.settings:
                 new ColorPickerDialog(this, R.style.ColorPickerDialogTheme, new ColorPickerDialog.OnColorSelectedListener() {
                     @Override
-                    public void onColorSelected(int selectedColor) {
+                    public void onColorSelected(int selectedTheme) {
                         // The theme is saved first, so the stored value and the applied one agree.
-                        app.dataManager.saveInt(ThemePreferences.PrefKeys.THEME, selectedColor);
-                        applyTheme(selectedColor);
+                        app.dataManager.saveInt(ThemePreferences.PrefKeys.THEME, selectedTheme);
+                        applyTheme(selectedTheme);
                     }
                 }).show();
                 break;
@@ -442,53 +442,53 @@ public class MainActivity extends ShareActivity implements VideoListListener {
     }
 
     /**
-     * bool matters only for VIDEOLIST, where it decides whether a back stack entry is added.
+     * addToBackStack matters only for VIDEOLIST, where it decides whether a back stack entry is added.
      * FOLDERITEM and SEARCH always add one; FOLDER and TIMELINE never do. FOLDERITEM requires
      * pendingFolderItem to be set.
      */
-    public void showFragment(MediaSource mediaSource, Boolean bool) {
+    public void showFragment(MediaSource mediaSource, Boolean addToBackStack) {
         // The up arrow is shown only for the nested modes.
-        boolean toogle = mediaSource == MediaSource.SEARCH || mediaSource == MediaSource.FOLDERITEM;
-        toggleHomeButtonEnabled(toogle);
+        boolean nested = mediaSource == MediaSource.SEARCH || mediaSource == MediaSource.FOLDERITEM;
+        toggleHomeButtonEnabled(nested);
 
         setCurrentMode(mediaSource);
-        FragmentTransaction builder = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         switch (mediaSource) {
             case VIDEOLIST:
                 videoListFragment = VideoListFragment.newInstance(mediaSource, null);
-                builder.replace(R.id.contentFragment, videoListFragment);
+                transaction.replace(R.id.contentFragment, videoListFragment);
 
-                if (bool) builder.addToBackStack(null);
+                if (addToBackStack) transaction.addToBackStack(null);
 
                 currentFragment = videoListFragment;
                 break;
 
             case FOLDER:
                 folderFragment = VideoListFragment.newInstance(mediaSource, null);
-                builder.replace(R.id.contentFragment, folderFragment);
+                transaction.replace(R.id.contentFragment, folderFragment);
 
                 currentFragment = folderFragment;
                 break;
 
             case TIMELINE:
                 timelineFragment = VideoListFragment.newInstance(mediaSource, null);
-                builder.replace(R.id.contentFragment, timelineFragment);
+                transaction.replace(R.id.contentFragment, timelineFragment);
 
                 currentFragment = timelineFragment;
                 break;
 
             case FOLDERITEM:
                 // The folder id is passed as a string argument.
-                folderItemFragment = VideoListFragment.Companion.newInstance(mediaSource, String.valueOf(pendingFolderItem.getId()));
-                builder.add(R.id.contentFragment, folderItemFragment).addToBackStack(null);
+                folderItemFragment = VideoListFragment.newInstance(mediaSource, String.valueOf(pendingFolderItem.getId()));
+                transaction.add(R.id.contentFragment, folderItemFragment).addToBackStack(null);
 
                 currentFragment = folderItemFragment;
                 break;
 
             case SEARCH:
-                searchFragment = VideoListFragment.Companion.newInstance(mediaSource, searchQuery);
-                builder.add(R.id.contentFragment, searchFragment).addToBackStack(null);
+                searchFragment = VideoListFragment.newInstance(mediaSource, searchQuery);
+                transaction.add(R.id.contentFragment, searchFragment).addToBackStack(null);
 
                 currentFragment = searchFragment;
                 break;
@@ -507,7 +507,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         // A failed commit is only printed. The mode fields are already updated and the menu is
         // still invalidated.
         try {
-            builder.commit();
+            transaction.commit();
         } catch (Exception e) {
 
             try {
@@ -629,35 +629,35 @@ public class MainActivity extends ShareActivity implements VideoListListener {
      * Exactly one of the two toolbars is visible. Visibility switches at once while the alpha
      * animation runs.
      */
-    public void toggleToolbars(boolean z) {
-        this.binding.toolbarSecondary.animate().alpha(z ? 1.0f : 0.0f);
-        binding.toolbarSecondary.setVisibility(z ? View.VISIBLE : View.GONE);
-        binding.toolbar.animate().alpha(z ? 0.0f : 1.0f);
-        binding.toolbar.setVisibility(z ? View.GONE : View.VISIBLE);
+    public void toggleToolbars(boolean selectionMode) {
+        this.binding.toolbarSecondary.animate().alpha(selectionMode ? 1.0f : 0.0f);
+        binding.toolbarSecondary.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+        binding.toolbar.animate().alpha(selectionMode ? 0.0f : 1.0f);
+        binding.toolbar.setVisibility(selectionMode ? View.GONE : View.VISIBLE);
     }
 
-    public void updateSelectionTitle(int i) {
-        binding.toolbarSecondary.setTitle(i + " item Selected");
+    public void updateSelectionTitle(int count) {
+        binding.toolbarSecondary.setTitle(count + " item Selected");
     }
 
     //Dialog
     private void showResumeDialog() {
-        String[] strArr = new String[]{"Resume", "Start Over", "Ask at Startup"};
+        String[] choices = new String[]{"Resume", "Start Over", "Ask at Startup"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         // RESUME_MODE is stored 1-based (1 to 3) and the list is 0-based. The default 3 preselects
         // the last entry.
-        selectedSortIndex = app.getDataManager().getInt(ThemePreferences.PrefKeys.RESUME_MODE, 3) - 1;
-        builder.setTitle("Resume Video").setSingleChoiceItems(strArr, selectedSortIndex, new DialogInterface.OnClickListener() {
+        selectedResumeIndex = app.getDataManager().getInt(ThemePreferences.PrefKeys.RESUME_MODE, 3) - 1;
+        builder.setTitle("Resume Video").setSingleChoiceItems(choices, selectedResumeIndex, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                selectedSortIndex = which;
+                selectedResumeIndex = which;
             }
         }).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The choice is saved only on OK; Cancel keeps the stored value.
-                app.getDataManager().saveInt(ThemePreferences.PrefKeys.RESUME_MODE, selectedSortIndex + 1);
+                app.getDataManager().saveInt(ThemePreferences.PrefKeys.RESUME_MODE, selectedResumeIndex + 1);
             }
         }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
