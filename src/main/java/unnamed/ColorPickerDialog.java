@@ -119,7 +119,7 @@ public class ColorPickerDialog extends Dialog
 		// selectedThemeId.
 		selectedThemeId = context.app.dataManager.getInt(ThemePreferences.PrefKeys.THEME , selectedThemeId);
 		
-		GridView colorGridView = (GridView) mainView.findViewById(R.id.grid_colors);
+		GridView colorGridView = mainView.findViewById(R.id.grid_colors);
 		List<ColorItem> items = buildColorList();
 		colorGridView.setAdapter(new ColorAdapter(context, items));
 	
@@ -248,9 +248,9 @@ public class ColorPickerDialog extends Dialog
 			}
 			 
 			final ColorItem item = items.get(position);
-			RCorLayout imgColor = (RCorLayout) view.findViewById(R.id.imgColor);
-			AppCompatImageView imgSelect = (AppCompatImageView) view.findViewById(R.id.imgSelected);
-			TextView txtColorName = (TextView) view.findViewById(R.id.txtColorName);
+			RCorLayout imgColor = view.findViewById(R.id.imgColor);
+			AppCompatImageView imgSelect = view.findViewById(R.id.imgSelected);
+			TextView txtColorName = view.findViewById(R.id.txtColorName);
 			View colorLay = view.findViewById(R.id.lay_color);
 			
 			imgColor.setBackgroundColor(item.getColor());

@@ -48,10 +48,10 @@ public class ConfirmDialog implements View.OnClickListener {
     }
 
     private void bindViews(View alert) {
-        messageView = (AppCompatTextView) alert.findViewById(R.id.message);
-        checkBox = (CheckBox) alert.findViewById(R.id.checkbox);
-        positiveButton = (AppCompatButton) alert.findViewById(R.id.positive_btn);
-        negativeButton = (AppCompatButton) alert.findViewById(R.id.negative_btn);
+        messageView = alert.findViewById(R.id.message);
+        checkBox = alert.findViewById(R.id.checkbox);
+        positiveButton = alert.findViewById(R.id.positive_btn);
+        negativeButton = alert.findViewById(R.id.negative_btn);
         messageView.setText(message);
     }
 

@@ -26,8 +26,8 @@ public class FacebookInterstitialManager {
         // A new instance is built on every call. Only PLACEMENT_ID_PRIMARY is read here.
         interstitialAd = new com.facebook.ads.InterstitialAd(context, PLACEMENT_ID_PRIMARY);
 
-        // The listener is attached before interstitialAd.loadAd() runs, so it is already in place when
-        // that call starts.
+        // The listener is attached before interstitialAd.loadAd() runs, so it is already in place
+        // when that call starts.
         this.setAdListener(listener);
         interstitialAd.loadAd();
     }

@@ -51,7 +51,8 @@ public abstract class NumpDialogBinding extends ViewDataBinding {
 
     /**
      * Parameter order is not field order: mdContent comes before scrollContent, numberProgressBar
-     * and layoutRoot, and txtPercentage comes before txtProgress. Callers must follow this signature.
+     * and layoutRoot, and txtPercentage comes before txtProgress. Callers must follow this
+     * signature.
      */
     protected NumpDialogBinding (BindingComponent bindingComponent, View root, int localFieldCount, AppCompatButton btnNegative, AppCompatButton btnNeutral, AppCompatButton btnPositive, Group groupConfirm, Group groupDelete, Group groupFinish, LinearLayout layoutButtons, LinearLayout layoutNumbers, AppCompatTextView mdContent, ScrollView scrollContent, NumpBar numberProgressBar, LinearLayout layoutRoot, AppCompatTextView txtPercentage, AppCompatTextView txtProgress, AppCompatTextView tvThree, AppCompatTextView txtTitle) {
         super(bindingComponent, root, localFieldCount);

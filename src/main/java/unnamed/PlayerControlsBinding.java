@@ -63,7 +63,8 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase  {
 
     private final FrameLayout rootLayout;
     /**
-     * Starts at -1 with every bit set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
+     * Starts at -1 with every bit set, so hasPendingBindings() reports pending work until
+     * executeBindings() first clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -118,8 +119,8 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase  {
     }
 
     /**
-     * Marks everything pending with one bit. requestRebind() is called after the lock is released, so the lock
-     * covers only the flag write.
+     * Marks everything pending with one bit. requestRebind() is called after the lock is released,
+     * so the lock covers only the flag write.
      */
     @Override
     public void invalidateAll() {

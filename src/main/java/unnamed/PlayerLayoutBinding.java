@@ -107,8 +107,8 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
         this.frameOverlay = frameOverlay;
         this.frameTop = frameTop;
         this.equalizerLayout = equalizerLayout;
-        // The equalizer binding goes to setContainedBinding() right after it is assigned. Moving this call
-        // above the assignment would pass the field before it is set.
+        // The equalizer binding goes to setContainedBinding() right after it is assigned. Moving
+        // this call above the assignment would pass the field before it is set.
         setContainedBinding(this.equalizerLayout);
         this.coordinator = coordinator;
         this.layoutBottom = layoutBottom;

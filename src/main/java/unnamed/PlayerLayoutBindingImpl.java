@@ -23,8 +23,8 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The table size of 35 matches the count passed to mapBindings(). The entry puts "layout_equalizer"
-        // inside slot 1 (frameTop) and stores its binding in slot 2.
+        // The table size of 35 matches the count passed to mapBindings(). The entry puts
+        // "layout_equalizer" inside slot 1 (frameTop) and stores its binding in slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(35);
         sIncludes.setIncludes(1, new String[]{"layout_equalizer"}, new int[]{2}, new int[]{R.layout.layout_equalizer});
         sViewsWithIds = new SparseIntArray();
@@ -87,7 +87,8 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
             // This binding's own pending bit is 0x2, not 0x1.
             this.dirtyFlags = 0x2L;
         }
-        // The included binding is invalidated too, before requestRebind(), so both are pending together.
+        // The included binding is invalidated too, before requestRebind(), so both are pending
+        // together.
         equalizerLayout.invalidateAll();
         requestRebind();
     }
@@ -114,8 +115,8 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // After clearing its own flags, this binding passes the equalizer to executeBindingsOn(). The local
-        // dirtyFlags copy is not read.
+        // After clearing its own flags, this binding passes the equalizer to executeBindingsOn().
+        // The local dirtyFlags copy is not read.
         executeBindingsOn(equalizerLayout);
     }
 }

@@ -68,7 +68,8 @@ public class PlayerSettingsBindingImpl extends PlayerControlsBindingBase  {
         // The root has no field in the base class, so it is held here and its tag cleared.
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        // All bits are set so everything counts as pending until invalidateAll() narrows them to 0x1.
+        // All bits are set so everything counts as pending until invalidateAll() narrows them to
+        // 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
         setRootTag(root);
         invalidateAll();
@@ -77,7 +78,8 @@ public class PlayerSettingsBindingImpl extends PlayerControlsBindingBase  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Set before requestRebind() is called, so hasPendingBindings() already reports pending when requestRebind() runs.
+            // Set before requestRebind() is called, so hasPendingBindings() already reports pending
+            // when requestRebind() runs.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -94,8 +96,8 @@ public class PlayerSettingsBindingImpl extends PlayerControlsBindingBase  {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the lock, so a concurrent invalidateAll() is either taken now or stays
-            // pending for the next pass.
+            // Read and clear under the lock, so a concurrent invalidateAll() is either taken now or
+            // stays pending for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

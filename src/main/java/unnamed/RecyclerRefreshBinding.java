@@ -31,7 +31,8 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     }
 
     public static RecyclerRefreshBinding inflateLayout(LayoutInflater inflater) {
-        // Same as the two-argument form, using the component returned by DataBindingUtil.getDefaultComponent().
+        // Same as the two-argument form, using the component returned by
+        // DataBindingUtil.getDefaultComponent().
         return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
     }
 

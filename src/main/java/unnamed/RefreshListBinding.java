@@ -97,8 +97,8 @@ public class RefreshListBinding extends RefreshableLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // This binding's own flags are cleared first. Then each include goes to executeBindingsOn(...), the
-        // recycle view before the no-data view.
+        // This binding's own flags are cleared first. Then each include goes to
+        // executeBindingsOn(...), the recycle view before the no-data view.
         executeBindingsOn(this.recycleViewBinding);
         executeBindingsOn(this.placeNoDataBinding);
     }

@@ -30,8 +30,8 @@ public abstract class RefreshableLayoutBinding extends ViewDataBinding {
         this.fileView = fileView;
         this.loadingView = loadingView;
         this.placeNoDataBinding = placeNoDataBinding;
-        // Each included binding goes to setContainedBinding(...) only after its field is assigned, so setContainedBinding(...) never
-        // sees an unset field.
+        // Each included binding goes to setContainedBinding(...) only after its field is assigned,
+        // so setContainedBinding(...) never sees an unset field.
         setContainedBinding(this.placeNoDataBinding);
         this.recycleViewBinding = recycleViewBinding;
         setContainedBinding(this.recycleViewBinding);

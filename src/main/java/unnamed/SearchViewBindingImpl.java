@@ -38,7 +38,8 @@ public class SearchViewBindingImpl extends SearchViewBinding  {
         // together with the table above.
         super(bindingComponent, root, 0, (FrameLayout) bindings[6], (SpinKitView) bindings[7], (FrameLayout) bindings[4], (CoordinatorLayout) bindings[0], (CoordinatorLayout) bindings[1], (MaterialSearchView) bindings[5], (Toolbar) bindings[2], (Toolbar) bindings[3]);
         this.coordinatorMain.setTag(null);
-        // All bits are set so everything counts as pending until invalidateAll() narrows them to 0x1.
+        // All bits are set so everything counts as pending until invalidateAll() narrows them to
+        // 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
         setRootTag(root);
         invalidateAll();
@@ -47,7 +48,8 @@ public class SearchViewBindingImpl extends SearchViewBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // One pending bit is enough here. hasPendingBindings() reports true until executeBindings() clears it.
+            // One pending bit is enough here. hasPendingBindings() reports true until
+            // executeBindings() clears it.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -64,8 +66,8 @@ public class SearchViewBindingImpl extends SearchViewBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the lock, so a concurrent invalidateAll() is either taken now or stays
-            // pending for the next pass.
+            // Read and clear under the lock, so a concurrent invalidateAll() is either taken now or
+            // stays pending for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

@@ -113,7 +113,8 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setHeaders(LabelItem[] headers) {
         this.headers.clear();
 
-        // Headers are sorted by ascending dataPosition, which the position numbering below depends on.
+        // Headers are sorted by ascending dataPosition, which the position numbering below depends
+        // on.
         Arrays.sort(headers, new Comparator() {
             @Override
             public int compare(Object lhs, Object rhs) {
@@ -129,8 +130,8 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int position;
         for (position = 0; position < headers.length; position++) {
             LabelItem label = headers[position];
-            // Each earlier header pushes later ones down one row. For example, data positions 0, 3 and 7
-            // become header positions 0, 4 and 9.
+            // Each earlier header pushes later ones down one row. For example, data positions 0, 3
+            // and 7 become header positions 0, 4 and 9.
             label.adapterPosition = position + label.dataPosition;
             this.headers.append(label.adapterPosition, label);
         }
@@ -213,7 +214,7 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public HeaderHolder(View itemView, int headerTextId) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(headerTextId);
+            titleView = itemView.findViewById(headerTextId);
         }
     }
 

@@ -163,7 +163,7 @@ public abstract class SharedElementTransition {
             public void run() {
                 int count = arrayList.size();
                 for (int i = 0; i < count; ++i) {
-                    View sharedView = (View) arrayList.get(i);
+                    View sharedView = arrayList.get(i);
                     String preSharedName = ViewCompat.getTransitionName(sharedView);
                     if (preSharedName == null) {
                         continue;
@@ -183,9 +183,9 @@ public abstract class SharedElementTransition {
                 int i = 0;
                 int count = views.size();
                 while (i < count) {
-                    View view = (View) views.get(i);
+                    View view = views.get(i);
                     String transitionName = ViewCompat.getTransitionName(view);
-                    ViewCompat.setTransitionName(view, (String) map.get(transitionName));
+                    ViewCompat.setTransitionName(view, map.get(transitionName));
                     ++i;
                 }
             }

@@ -50,7 +50,7 @@ public class StringListDialog extends Dialog implements View.OnClickListener
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_select_item);
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -107,7 +107,7 @@ public class StringListDialog extends Dialog implements View.OnClickListener
             String item = values.get(position);
 
             // item_string must contain a TextView with id android.R.id.text1.
-            TextView txtStringName = (TextView) rowView.findViewById(android.R.id.text1);
+            TextView txtStringName = rowView.findViewById(android.R.id.text1);
 
             txtStringName.setText(item);
 

@@ -903,7 +903,8 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
         // item column.
         sortQuery.append(if (mediaSource === MediaSource.FOLDER) sortOrder.getFolderColumn() else sortOrder.getColumn())
         sortQuery.append(getCollation())
-        // DESC is appended unless sortDirection is ASCENDING, so every other value sorts descending.
+        // DESC is appended unless sortDirection is ASCENDING, so every other value sorts
+        // descending.
         if (sortDirection !== SortOrder.ASCENDING) sortQuery.append("DESC").append(" ")
         return sortQuery.toString()
     }

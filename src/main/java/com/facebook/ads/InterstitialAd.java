@@ -13,7 +13,7 @@ public class InterstitialAd implements Ad {
     private final PlacementAdDelegate delegate;
 
     public InterstitialAd(Context context, String placementId) {
-        // The wrapper passes itself to the delegate; InterstitialAd.this is the same object as this.
+        // The wrapper passes itself to the delegate; InterstitialAd.this is this object.
         this.delegate = AdDelegateProvider.forContext(context).createPlacementAdDelegate(context, placementId, InterstitialAd.this);
     }
 

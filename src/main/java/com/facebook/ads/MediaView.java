@@ -12,14 +12,14 @@ import unnamed.MediaViewDelegate;
 import unnamed.NativeAdPayload;
 
 /**
- * Children reach this layout only through addViewInternal(View, LayoutParams). Child ordering is handled by the
- * delegate.
+ * Children reach this layout only through addViewInternal(View, LayoutParams). Child ordering is
+ * handled by the delegate.
  */
 public class MediaView extends AdContentsLayout {
 
     private final ChildOrderCallback childOrderCallback;
     private final MediaViewDelegate delegate;
-    // while set, addView calls are ignored unless they come through addViewInternal(View, LayoutParams)
+    // while set, addView calls are ignored unless they come through addViewInternal
     private boolean addViewBlocked;
 
     public MediaView(Context context, AttributeSet attributeSet) {
@@ -91,7 +91,8 @@ public class MediaView extends AdContentsLayout {
 
     @Override
     public void bringChildToFront(View child) {
-        // Ordering goes through the delegate, which may call back through childOrderCallback to reorder the child.
+        // Ordering goes through the delegate, which may call back through childOrderCallback to
+        // reorder the child.
         this.delegate.bringChildToFront(child);
     }
 

@@ -69,8 +69,8 @@ public class DataBinderMapperImpl extends BindingMapper {
         int localizedLayoutId = layoutIdsByResource.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
-            // The tag must match the case. For example, R.layout.activity_video maps to 2 and needs the tag
-            // "layout/activity_video_0".
+            // The tag must match the case. For example, R.layout.activity_video maps to 2 and needs
+            // the tag "layout/activity_video_0".
             if (tag != null) {
                 switch (localizedLayoutId) {
                     case 1:

@@ -41,11 +41,11 @@ public class DoubleTapSeekView extends RelativeLayout {
     private void initViews() {
         inflate(getContext(), R.layout.view_double_tap_seek, this);
 
-        firstIcon = (ImageView) findViewById(R.id.view_double_tap_seek_first_icon);
-        secondIcon = (ImageView) findViewById(R.id.view_double_tap_seek_second_icon);
-        thirdIcon = (ImageView) findViewById(R.id.view_double_tap_seek_third_icon);
+        firstIcon = findViewById(R.id.view_double_tap_seek_first_icon);
+        secondIcon = findViewById(R.id.view_double_tap_seek_second_icon);
+        thirdIcon = findViewById(R.id.view_double_tap_seek_third_icon);
 
-        intervalText = (TextView) findViewById(R.id.view_double_tap_seek_interval);
+        intervalText = findViewById(R.id.view_double_tap_seek_interval);
 
         firstIcon.setAlpha(0f);
         secondIcon.setAlpha(0f);

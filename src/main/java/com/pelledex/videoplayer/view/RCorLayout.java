@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -32,15 +33,15 @@ public class RCorLayout extends FrameLayout {
 
     private void initialize(Context context, AttributeSet attrs, int defStyle) {
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RCorLayout);
-            cornerRadius = a.getFloat(0, 40.0f);
-            a.recycle();
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.RCorLayout);
+            cornerRadius = attributes.getFloat(R.styleable.RCorLayout_corner_radius, 40.0f);
+            attributes.recycle();
         }
         DisplayMetrics display = context.getResources().getDisplayMetrics();
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the radius scales with screen density.
-        cornerRadiusPx = TypedValue.applyDimension(1, cornerRadius, display);
-        this.bitmapPaint = new Paint(1);
-        this.clearPaint = new Paint(3);
+        // The radius is in dp, so it scales with screen density.
+        cornerRadiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadius, display);
+        this.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         // ViewGroups skip draw() when marked will-not-draw, so this is needed for the override
         // below to run.
@@ -64,11 +65,11 @@ public class RCorLayout extends FrameLayout {
     private Bitmap createMaskBitmap(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
         Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(1);
-        paint.setColor(-1);
-        canvas.drawRect(0.0f, 0.0f, (float) width, (float) height, paint);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(0.0f, 0.0f, width, height, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        RectF rectf = new RectF(0.0f, 0.0f, (float) width, (float) height);
+        RectF rectf = new RectF(0.0f, 0.0f, width, height);
         // Clearing the rounded rect leaves the mask opaque only in the four corner areas.
         canvas.drawRoundRect(rectf, this.cornerRadiusPx, this.cornerRadiusPx, paint);
         return bitmap;

@@ -111,21 +111,20 @@ public class ShadowLayout
 
     private void readStyleAttributes(Context context, AttributeSet attrs) {
 
-        TypedArray a = getStyledArray(context, attrs, R.styleable.ShadowLayout);
+        TypedArray attributes = getStyledArray(context, attrs, R.styleable.ShadowLayout);
 
-        if (a == null) {
+        if (attributes == null) {
             return;
         }
 
-        // attribute indices within the ShadowLayout styleable
         try {
-            cornerRadius = a.getDimension(0, getResources().getDimension(R.dimen.default_corner_radius));
-            shadowRadius = a.getDimension(4, getResources().getDimension(R.dimen.default_shadow_radius));
-            shadowDx = a.getDimension(1, 0);
-            shadowDy = a.getDimension(2, 0);
-            shadowColor = a.getColor(3, getResources().getColor(R.color.default_shadow_color));
+            cornerRadius = attributes.getDimension(R.styleable.ShadowLayout_sl_cornerRadius, getResources().getDimension(R.dimen.default_corner_radius));
+            shadowRadius = attributes.getDimension(R.styleable.ShadowLayout_sl_shadowRadius, getResources().getDimension(R.dimen.default_shadow_radius));
+            shadowDx = attributes.getDimension(R.styleable.ShadowLayout_sl_dx, 0);
+            shadowDy = attributes.getDimension(R.styleable.ShadowLayout_sl_dy, 0);
+            shadowColor = attributes.getColor(R.styleable.ShadowLayout_sl_shadowColor, getResources().getColor(R.color.default_shadow_color));
         } finally {
-            a.recycle();
+            attributes.recycle();
         }
     }
 

@@ -423,8 +423,8 @@ public class MainActivity extends ShareActivity implements VideoListListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // MaterialSearchView.REQUEST_VOICE carries speech recognizer results. Only the first, best-ranked match
-        // is used, and it fills the box without submitting.
+        // MaterialSearchView.REQUEST_VOICE carries speech recognizer results. Only the first,
+        // best-ranked match is used, and it fills the box without submitting.
         if (requestCode == MaterialSearchView.REQUEST_VOICE && resultCode == RESULT_OK) {
             ArrayList<String> thingsYouSaid = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 
@@ -442,9 +442,9 @@ public class MainActivity extends ShareActivity implements VideoListListener {
     }
 
     /**
-     * addToBackStack matters only for VIDEOLIST, where it decides whether a back stack entry is added.
-     * FOLDERITEM and SEARCH always add one; FOLDER and TIMELINE never do. FOLDERITEM requires
-     * pendingFolderItem to be set.
+     * addToBackStack matters only for VIDEOLIST, where it decides whether a back stack entry is
+     * added. FOLDERITEM and SEARCH always add one; FOLDER and TIMELINE never do. FOLDERITEM
+     * requires pendingFolderItem to be set.
      */
     public void showFragment(MediaSource mediaSource, Boolean addToBackStack) {
         // The up arrow is shown only for the nested modes.
