@@ -70,7 +70,6 @@ public class CardItemBinding extends CardBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }

@@ -74,7 +74,6 @@ public class FacebookAdBindingImpl extends FacebookAdBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }

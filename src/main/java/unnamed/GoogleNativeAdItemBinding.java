@@ -81,7 +81,6 @@ public class GoogleNativeAdItemBinding extends GoogleNativeAdBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }

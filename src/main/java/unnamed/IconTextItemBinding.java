@@ -63,7 +63,6 @@ public class IconTextItemBinding extends IconTextBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }

@@ -66,7 +66,6 @@ public class ImageTextItemBinding extends ImageTextBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }

@@ -75,10 +75,8 @@ public class NumpDialogBindingImpl extends NumpDialogBinding  {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            // Swapped under the lock, so a concurrent invalidateAll() is not lost.
-            dirtyFlags = this.dirtyFlags;
+            // Cleared under the lock, so a concurrent invalidateAll() is not lost.
             this.dirtyFlags = 0;
         }
     }

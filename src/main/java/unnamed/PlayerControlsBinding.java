@@ -143,7 +143,6 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase  {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
             return;
         }

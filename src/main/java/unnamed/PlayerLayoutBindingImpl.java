@@ -110,13 +110,10 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // After clearing its own flags, this binding passes the equalizer to executeBindingsOn().
-        // The local dirtyFlags copy is not read.
         executeBindingsOn(equalizerLayout);
     }
 }

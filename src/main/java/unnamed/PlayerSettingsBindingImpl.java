@@ -94,11 +94,9 @@ public class PlayerSettingsBindingImpl extends PlayerControlsBindingBase  {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the lock, so a concurrent invalidateAll() is either taken now or
-            // stays pending for the next pass.
-            dirtyFlags = this.dirtyFlags;
+            // Cleared under the lock, so a concurrent invalidateAll() is either taken now or stays
+            // pending for the next pass.
             this.dirtyFlags = 0;
         }
     }

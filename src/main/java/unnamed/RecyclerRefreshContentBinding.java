@@ -65,7 +65,6 @@ public class RecyclerRefreshContentBinding extends RecyclerRefreshBinding {
     public void executeBindings() {
         // Only clears the flags. No view is updated.
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }

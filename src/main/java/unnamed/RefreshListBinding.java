@@ -92,9 +92,7 @@ public class RefreshListBinding extends RefreshableLayoutBinding {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // This binding's own flags are cleared first. Then each include goes to

@@ -52,7 +52,6 @@ public class SquareLayoutBinding extends ViewBindingBase {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }

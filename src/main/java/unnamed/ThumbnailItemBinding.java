@@ -71,7 +71,6 @@ public class ThumbnailItemBinding extends ThumbnailBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
