@@ -32,8 +32,8 @@ class DeleteProgressDialog constructor(private val context: Context) : View.OnCl
         binding.mdContent.text = context.getString(R.string.delete_dialog_desc)
     }
 
-    fun showConfirm(mConfirmed: Boolean) {
-        confirmed = mConfirmed
+    fun showConfirm(confirmed: Boolean) {
+        this.confirmed = confirmed
         // Built once and reused, so repeated calls show the same views held by binding.
         if (dialog == null) dialog = dialogBuilder.create()
         dialog?.show()
@@ -60,8 +60,8 @@ class DeleteProgressDialog constructor(private val context: Context) : View.OnCl
         }
     }
 
-    fun setTotalFiles(mTotalFile: String) {
-        totalFiles = mTotalFile
+    fun setTotalFiles(totalFiles: String) {
+        this.totalFiles = totalFiles
     }
 
     override fun onClick(view: View) {
