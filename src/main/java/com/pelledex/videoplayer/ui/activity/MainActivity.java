@@ -81,7 +81,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
      * reports it was shown. While it is false, as it starts, every folder open goes through
      * showInterstitialAd.
      */
-    boolean adShownPending;
+    boolean adShown;
 
     private int counter = 0;
 
@@ -539,7 +539,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         pendingFolderItem = folderItem;
         pendingViewMode = MediaSource.FOLDERITEM;
 
-        if (adShownPending && app.getRandom().nextInt(4) != 1) {
+        if (adShown && app.getRandom().nextInt(4) != 1) {
             showFragment(pendingViewMode, true);
         } else {
             showInterstitialAd();
@@ -618,7 +618,7 @@ public class MainActivity extends ShareActivity implements VideoListListener {
             public Unit invoke(Boolean shown) {
                 MainActivity.this.showFragment(pendingViewMode, true);
                 if (shown) {
-                    MainActivity.this.adShownPending = true;
+                    MainActivity.this.adShown = true;
                 }
                 return Unit.INSTANCE;
             }
