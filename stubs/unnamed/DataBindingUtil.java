@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    private static final BindingMapper mapper = new com.pelledex.videoplayer.DataBinderMapperImpl();
+    private static final BindingMapper rootMapper = new com.pelledex.videoplayer.DataBinderMapperImpl();
     private static BindingComponent defaultComponent;
 
     /** The default binding component. */
@@ -43,7 +43,7 @@ public class DataBindingUtil {
         if (!(tag instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        int layoutId = layoutId(mapper, (String) tag);
+        int layoutId = layoutId(rootMapper, (String) tag);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
@@ -58,13 +58,13 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(BindingComponent bindingComponent, View root, int layoutId) {
-        return (T) binding(mapper, bindingComponent, root, layoutId);
+        return (T) binding(rootMapper, bindingComponent, root, layoutId);
     }
 
-    private static ViewDataBinding binding(BindingMapper m, BindingComponent bindingComponent, View root,
+    private static ViewDataBinding binding(BindingMapper mapper, BindingComponent bindingComponent, View root,
             int layoutId) {
-        ViewDataBinding binding = m.getBinding(bindingComponent, root, layoutId);
-        for (BindingMapper next : m.getDataBinderMappers()) {
+        ViewDataBinding binding = mapper.getBinding(bindingComponent, root, layoutId);
+        for (BindingMapper next : mapper.getDataBinderMappers()) {
             if (binding != null) {
                 break;
             }
@@ -73,9 +73,9 @@ public class DataBindingUtil {
         return binding;
     }
 
-    private static int layoutId(BindingMapper m, String tag) {
-        int id = m.getLayoutId(tag);
-        for (BindingMapper next : m.getDataBinderMappers()) {
+    private static int layoutId(BindingMapper mapper, String tag) {
+        int id = mapper.getLayoutId(tag);
+        for (BindingMapper next : mapper.getDataBinderMappers()) {
             if (id != 0) {
                 break;
             }

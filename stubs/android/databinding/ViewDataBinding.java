@@ -110,10 +110,10 @@ public abstract class ViewDataBinding {
         String[] layouts = includes != null && index >= 0 ? includes.layouts[index] : null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int k = layouts == null ? -1 : includeIndex(layouts, child.getTag());
-            if (k >= 0) {
-                bindings[includes.indexes[index][k]] =
-                        DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][k]);
+            int layoutIndex = layouts == null ? -1 : includeIndex(layouts, child.getTag());
+            if (layoutIndex >= 0) {
+                bindings[includes.indexes[index][layoutIndex]] =
+                        DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][layoutIndex]);
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }

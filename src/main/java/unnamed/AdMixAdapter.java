@@ -42,12 +42,12 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
      * Facebook native ads held for type 5 rows. A row picks one of them at random each time it is
      * bound.
      */
-    private ArrayList<com.facebook.ads.NativeBannerAd> nativeAds = new ArrayList<>();
+    private ArrayList<com.facebook.ads.NativeBannerAd> facebookAds = new ArrayList<>();
     /**
      * Google native ads held for type 4 rows. Rows pick from this list at random each time they
      * are bound.
      */
-    private ArrayList<GoogleNativeAd> loadedAds = new ArrayList<>();
+    private ArrayList<GoogleNativeAd> googleAds = new ArrayList<>();
     private com.facebook.ads.NativeAd adHolder = null;
     private boolean adsVisible = true;
     private boolean adsEnabled = true;
@@ -60,7 +60,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
     private AdLoader adLoader;
 
     public AdMixAdapter(ToolbarActivity context, List<ListEntry> itemList, RequestManager imageLoader,
-                        com.facebook.ads.NativeBannerAd nativeAd, GoogleNativeAd googleAd, MediaSource mediaSource, boolean adsAtStart) {
+                        com.facebook.ads.NativeBannerAd bannerAd, GoogleNativeAd googleAd, MediaSource mediaSource, boolean adsAtStart) {
         super(itemList);
 
         // Row type codes are 1 for a video card, 2 for a folder row, 4 for a Google ad slot and 5
@@ -74,24 +74,24 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
         activity = context;
         this.adsAtStart = adsAtStart;
         if (googleAd != null)
-            loadedAds.add(googleAd);
-        if (nativeAd != null) {
-            nativeAds.add(nativeAd);
+            googleAds.add(googleAd);
+        if (bannerAd != null) {
+            facebookAds.add(bannerAd);
             // When the Facebook ad fails, loadNativeAds replaces the Facebook slots. It asks for
             // one Google ad, or none if a Google ad is already held, in which case only the slots
             // are converted.
-            nativeAd.setAdListener(new AdEventListener() {
+            bannerAd.setAdListener(new AdEventListener() {
                 @Override
-                public void onAdLoaded(com.facebook.ads.Ad adHandle) {
-                    super.onAdLoaded(adHandle);
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                    super.onAdLoaded(ad);
                     AdMixAdapter.this.notifyItemChanged(0);
                 }
 
                 @Override
-                public void onError(com.facebook.ads.Ad adHandle, com.facebook.ads.AdError adError) {
-                    super.onError(adHandle, adError);
+                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                    super.onError(ad, adError);
 
-                    loadNativeAds(loadedAds.size() > 0 ? 0 : 1);
+                    loadNativeAds(googleAds.size() > 0 ? 0 : 1);
                 }
             });
         }
@@ -170,21 +170,21 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
             return;
 
         // Until a Google ad has loaded, the slot shows its placeholder text.
-        if (loadedAds.size() < 1) {
-            binding.extraText.setVisibility(View.VISIBLE);
+        if (googleAds.size() < 1) {
+            binding.sponsoredText.setVisibility(View.VISIBLE);
             return;
         }
 
         // A new Random is drawn on every bind. The same ad can therefore fill several rows, and a
         // recycled row may show a different ad after rebinding.
-        GoogleNativeAd ad = loadedAds.get(new Random().nextInt(loadedAds.size()));
+        GoogleNativeAd ad = googleAds.get(new Random().nextInt(googleAds.size()));
         if (ad == null) {
-            binding.extraText.setVisibility(View.VISIBLE);
+            binding.sponsoredText.setVisibility(View.VISIBLE);
             return;
         }
 
-        binding.extraText.setVisibility(View.GONE);
-        binding.extraText.setVisibility(View.GONE);
+        binding.sponsoredText.setVisibility(View.GONE);
+        binding.sponsoredText.setVisibility(View.GONE);
         // Each asset view is registered with the native ad view before it is filled. Any asset the
         // ad leaves null has its view hidden.
         binding.adView.setHeadlineView(binding.headlineText);
@@ -268,7 +268,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
 
         // With no Facebook ad held, AdUtils.showsAdPlaceholder decides whether the sponsored label
         // stays visible.
-        if (nativeAds.size() <= 0) {
+        if (facebookAds.size() <= 0) {
             if (AdUtils.showsAdPlaceholder(activity))
                 binding.sponsoredText.setVisibility(View.VISIBLE);
             else
@@ -277,11 +277,11 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
         }
 
         try {
-            com.facebook.ads.NativeBannerAd selected = nativeAds.get(new Random().nextInt(nativeAds.size()));
+            com.facebook.ads.NativeBannerAd bannerAd = facebookAds.get(new Random().nextInt(facebookAds.size()));
 
             // If the chosen ad is not loaded, the ad layout is shown empty with its label or
             // hidden entirely, following the same placeholder setting.
-            if (!selected.isAdLoaded()) {
+            if (!bannerAd.isAdLoaded()) {
 
                 if (AdUtils.showsAdPlaceholder(activity)) {
                     binding.sponsoredText.setVisibility(View.VISIBLE);
@@ -296,23 +296,23 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
             binding.sponsoredText.setVisibility(View.GONE);
             binding.adLayout.setVisibility(View.VISIBLE);
 
-            com.facebook.ads.AdOptionsView adOptionsView = new com.facebook.ads.AdOptionsView(activity, selected, binding.adLayout);
+            com.facebook.ads.AdOptionsView adOptionsView = new com.facebook.ads.AdOptionsView(activity, bannerAd, binding.adLayout);
             // Old children are removed first so that a recycled row does not collect one media
             // view per bind.
             binding.rootLayout.removeAllViews();
             binding.rootLayout.addView(adOptionsView, 0);
-            binding.callToActionButton.setText(selected.getAdCallToAction());
+            binding.callToActionButton.setText(bannerAd.getAdCallToAction());
             binding.callToActionButton.setVisibility(
-                    selected.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                    bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             binding.socialContextText.setText(
-                    selected.getAdSocialContext());
-            binding.titleText.setText(selected.getAdHeadline());
-            binding.bodyText.setText(selected.getAdBodyText());
+                    bannerAd.getAdSocialContext());
+            binding.titleText.setText(bannerAd.getAdHeadline());
+            binding.bodyText.setText(bannerAd.getAdBodyText());
 
             // Only the call-to-action button is passed as a clickable view.
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(binding.callToActionButton);
-            selected.registerViewForInteraction(holder.itemView, binding.adIcon, clickableViews);
+            bannerAd.registerViewForInteraction(holder.itemView, binding.adIcon, clickableViews);
         } catch (Exception e) {
             // Any failure while filling the ad is reported, and the row falls back to the
             // sponsored label.
@@ -410,10 +410,10 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
     /**
      * Leaving selection mode also clears every mark.
      */
-    public void setSelectionMode(boolean selected) {
-        selectionActive = selected;
+    public void setSelectionMode(boolean selectionMode) {
+        selectionActive = selectionMode;
 
-        if (!selected)
+        if (!selectionMode)
             selectAll(false);
     }
 
@@ -511,7 +511,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
 
         // setItems is overridden here, but loadNativeAds calls super.setItems, so converting the
         // slots never triggers another load.
-        if (adsAtStart && loadedAds.size() == 0)
+        if (adsAtStart && googleAds.size() == 0)
             loadNativeAds(4);
     }
 
@@ -533,7 +533,7 @@ public class AdMixAdapter extends MultiTypeAdapter<ListEntry, QuickHolder> imple
                 .forUnifiedNativeAd(new GoogleNativeAd.AdLoadListener() {
                     @Override
                     public void onAdLoaded(final GoogleNativeAd ad) {
-                        loadedAds.add(ad);
+                        googleAds.add(ad);
                         if (needsRefresh) {
                             needsRefresh = false;
                             notifyDataSetChanged();

@@ -54,7 +54,7 @@ public final class AdsKt {
 				});
 				if (isWaitShow) {
 					final class WaitAction extends Lambda<Unit> implements Function0<Unit> {
-						public final void dismissWait() {
+						public final void showInterstitial() {
 							activity.getApp().getAdMobInterstitialManager().interstitial.show();
 						}
 
@@ -64,7 +64,7 @@ public final class AdsKt {
 
 						@Override
 						public Unit invoke() {
-							dismissWait();
+							showInterstitial();
 							return Unit.INSTANCE;
 						}
 					}

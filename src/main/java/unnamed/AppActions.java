@@ -16,8 +16,7 @@ public class AppActions {
      */
     public static void tintMenuIcon(Context context, MenuItem item, int color)
     {
-        final Drawable normalDrawable = item.getIcon();
-        Drawable wrapDrawable = DrawableCompat.wrap(normalDrawable);
+        Drawable wrapDrawable = DrawableCompat.wrap(item.getIcon());
         DrawableCompat.setTint(wrapDrawable, color);
 
         item.setIcon(wrapDrawable);

@@ -75,12 +75,9 @@ public class DateFormatter {
     private static String describeDay(long past, long now) {
         try {
             long diff = (now - past);
-            long minutes = (diff / (60 * 1000) % 60);
-            long hours = diff / (60 * 60 * 1000) % 24;
             // Days between the two midnights, rounded so that a 23- or 25-hour day across a
             // daylight-saving change counts as one, e.g. 86400000 ms gives 1.
             long days = Math.round(diff / (24 * 60 * 60 * 1000.0));
-            String day = "";
 
             // A future date gives a negative count and falls through to the full date.
             if (days == 0) {
@@ -102,8 +99,7 @@ public class DateFormatter {
                 }
             }
             // past is in milliseconds; in seconds, formatDate scales it back whatever its digit count.
-            day = formatDate(past / 1000, DatePattern.IMAGE_DETAILS);
-            return day;
+            return formatDate(past / 1000, DatePattern.IMAGE_DETAILS);
         } catch (Exception e) {
             e.printStackTrace();
             return "Unknown";

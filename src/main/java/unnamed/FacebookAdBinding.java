@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdLayout;
 public abstract class FacebookAdBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
-    public final LinearLayout buttonContainer;
+    public final LinearLayout adChoicesContainer;
     public final AppCompatButton callToActionButton;
     public final NativeAdLayout adLayout;
     public final TextView titleText;
@@ -30,12 +30,12 @@ public abstract class FacebookAdBinding extends ViewDataBinding {
      * Arguments are stored as given with no checks, so a null passed in stays null.
      */
     protected FacebookAdBinding(BindingComponent bindingComponent, View root, int localFieldCount
-            , RelativeLayout rootLayout, LinearLayout buttonContainer
+            , RelativeLayout rootLayout, LinearLayout adChoicesContainer
             , AppCompatButton callToActionButton, NativeAdLayout adLayout, TextView titleText
             , TextView bodyText, TextView socialContextText, AdIconView adIcon, TextView sponsoredText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.buttonContainer = buttonContainer;
+        this.adChoicesContainer = adChoicesContainer;
         this.callToActionButton = callToActionButton;
         this.adLayout = adLayout;
         this.titleText = titleText;

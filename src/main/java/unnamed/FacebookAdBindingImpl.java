@@ -42,7 +42,7 @@ public class FacebookAdBindingImpl extends FacebookAdBinding {
     }
 
     private FacebookAdBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
-        // rootLayout comes from slot 2 (ad_root), buttonContainer from slot 1
+        // rootLayout comes from slot 2 (ad_root), adChoicesContainer from slot 1
         // (ad_choices_container), and adLayout from slot 0. Renumbering an id without updating its
         // cast breaks construction.
         super(bindingComponent, root, 0

@@ -24,7 +24,7 @@ public abstract class GoogleNativeAdBinding extends ViewDataBinding {
     public final TextView storeText;
     public final RatingBar ratingBar;
     public final TextView priceText;
-    public final TextView extraText;
+    public final TextView sponsoredText;
 
     /**
      * Ten views are stored as given, with no null checks.
@@ -32,7 +32,7 @@ public abstract class GoogleNativeAdBinding extends ViewDataBinding {
     protected GoogleNativeAdBinding(BindingComponent bindingComponent, View root, int localFieldCount,
         TextView headlineText, TextView bodyText, UnifiedNativeAdView adView, ImageView iconImage,
         AppCompatButton callToActionButton, TextView advertiserText, TextView storeText,
-        RatingBar ratingBar, TextView priceText, TextView extraText) {
+        RatingBar ratingBar, TextView priceText, TextView sponsoredText) {
         super(bindingComponent, root, localFieldCount);
         this.headlineText = headlineText;
         this.bodyText = bodyText;
@@ -43,6 +43,6 @@ public abstract class GoogleNativeAdBinding extends ViewDataBinding {
         this.storeText = storeText;
         this.ratingBar = ratingBar;
         this.priceText = priceText;
-        this.extraText = extraText;
+        this.sponsoredText = sponsoredText;
     }
 }

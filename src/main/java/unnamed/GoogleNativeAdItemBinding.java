@@ -31,7 +31,7 @@ public class GoogleNativeAdItemBinding extends GoogleNativeAdBinding {
         sViewsWithIds.put(R.id.ad_store, 7);
         sViewsWithIds.put(R.id.ad_price, 8);
         sViewsWithIds.put(R.id.ad_call_to_action, 9);
-        // Slot 10 feeds extraText. The id is resolved only within this layout's own views.
+        // Slot 10 feeds sponsoredText. The id is resolved only within this layout's own views.
         sViewsWithIds.put(R.id.native_ad_sponsored_label, 10);
     }
 

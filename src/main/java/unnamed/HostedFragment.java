@@ -42,8 +42,8 @@ public class HostedFragment extends Fragment implements HostCallback
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // getActivity is already set during onAttach. The activity must be a ToolbarActivity, or
         // the cast throws.

@@ -29,7 +29,7 @@ public class LabelItem extends BaseItem {
      */
     public CharSequence getLabel() {
         if(this.label == null) {
-            this.label = DateFormatter.formatTimestamp(Long.valueOf(this.timestamp));
+            this.label = DateFormatter.formatTimestamp(this.timestamp);
         }
         return this.label;
     }

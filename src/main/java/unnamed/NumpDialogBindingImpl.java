@@ -46,7 +46,7 @@ public class NumpDialogBindingImpl extends NumpDialogBinding  {
     }
     private NumpDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not in field order. For example, btnNeutral is slot 13, layoutRoot slot 7 and
-        // tvMessage slot 4. Editing the id table means updating these casts.
+        // mdContent slot 4. Editing the id table means updating these casts.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[5], (AppCompatButton) bindings[13], (AppCompatButton) bindings[6], (Group) bindings[14], (Group) bindings[15], (Group) bindings[16], (LinearLayout) bindings[1], (LinearLayout) bindings[11], (AppCompatTextView) bindings[4], (ScrollView) bindings[3], (NumpBar) bindings[9], (LinearLayout) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[2]);
         // The root has no field in the base class, so it is held here and its tag cleared.
         this.rootLayout = (ConstraintLayout) bindings[0];

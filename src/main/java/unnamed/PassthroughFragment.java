@@ -41,7 +41,7 @@ public class PassthroughFragment extends CursorFragment
 
     @Override
     public void cancelReload() {
-        // Resets the pending flag and removes the posted task, so a later scheduleReload can post
+        // Resets the scheduled flag and removes the posted task, so a later scheduleReload can post
         // again.
         super.cancelReload();
     }
@@ -93,9 +93,9 @@ public class PassthroughFragment extends CursorFragment
     }
 
     @Override
-    public void onAttach(Context activity) {
+    public void onAttach(Context context) {
         // Sets host if needed.
-        super.onAttach(activity);
+        super.onAttach(context);
     }
 
     @Override

@@ -115,10 +115,10 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Headers are sorted by ascending dataPosition, which the position numbering below depends
         // on.
-        Arrays.sort(headers, new Comparator() {
+        Arrays.sort(headers, new Comparator<LabelItem>() {
             @Override
-            public int compare(Object lhs, Object rhs) {
-                return compareLabels((LabelItem) lhs, (LabelItem) rhs);
+            public int compare(LabelItem lhs, LabelItem rhs) {
+                return compareLabels(lhs, rhs);
             }
 
             public int compareLabels(LabelItem a, LabelItem b) {
@@ -147,16 +147,16 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (isHeaderPosition(itemPosition))
             return -1;
 
-        int index = 0;
+        int headerOffset = 0;
         // SparseArray keeps its keys ascending, so the loop can stop at the first header lying
         // below the position.
         for (int x = 0; x < headers.size(); x++) {
             if (headers.valueAt(x).adapterPosition <= itemPosition)
-                index--;
+                headerOffset--;
             else
                 break;
         }
-        return itemPosition + index;
+        return itemPosition + headerOffset;
     }
 
     /**

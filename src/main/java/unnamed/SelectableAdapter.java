@@ -98,13 +98,13 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter<RecyclerVie
      * As a side effect, every video returned is marked selected.
      */
     public ArrayList<VideoItem> getSelectedVideos() {
-        ArrayList<VideoItem> videos = new ArrayList<>();
+        ArrayList<VideoItem> selectedVideos = new ArrayList<>();
         for (int i = 0, size = selectedPositions.size(); i < size; i++) {
-            VideoItem video = this.videos.get(selectedPositions.keyAt(i));
+            VideoItem video = videos.get(selectedPositions.keyAt(i));
             video.setSelected(true);
-            videos.add(video);
+            selectedVideos.add(video);
         }
-        return videos;
+        return selectedVideos;
     }
 
     public List<VideoItem> getVideos() {

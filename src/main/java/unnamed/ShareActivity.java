@@ -28,8 +28,8 @@ public class ShareActivity extends ThemedActivity {
                 FacebookInterstitialManager.PLACEMENT_ID_TERTIARY);
         nativeBannerAd.setAdListener(new AdEventListener() {
             @Override
-            public void onError(com.facebook.ads.Ad adHandle, com.facebook.ads.AdError err) {
-                super.onError(adHandle, err);
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError err) {
+                super.onError(ad, err);
             }
         });
         nativeBannerAd.loadAd();
@@ -37,8 +37,8 @@ public class ShareActivity extends ThemedActivity {
         new AdLoader.Builder(self, AdMobInterstitialManager.THIRD_UNIT_ID)
                 .forUnifiedNativeAd(new GoogleNativeAd.AdLoadListener() {
                     @Override
-                    public void onAdLoaded(GoogleNativeAd view) {
-                        googleNativeAd = view;
+                    public void onAdLoaded(GoogleNativeAd ad) {
+                        googleNativeAd = ad;
                     }
                 })
                 .build().loadAd(AdMobInterstitialManager
@@ -49,16 +49,16 @@ public class ShareActivity extends ThemedActivity {
      * One uri goes out as a single stream extra. Any other count, including an empty list, goes
      * out as a list with ACTION_SEND_MULTIPLE.
      */
-    public void shareVideos(ArrayList<Uri> arrayList) {
+    public void shareVideos(ArrayList<Uri> uris) {
         Intent intent = new Intent();
         intent.setType("video/*");
-        if (arrayList.size() == 1) {
+        if (uris.size() == 1) {
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM,
-                    arrayList.get(0));
+                    uris.get(0));
         } else {
             intent.setAction(Intent.ACTION_SEND_MULTIPLE);
-            intent.putExtra(Intent.EXTRA_STREAM, arrayList);
+            intent.putExtra(Intent.EXTRA_STREAM, uris);
         }
         // Lets the chosen app read the content uris being shared.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

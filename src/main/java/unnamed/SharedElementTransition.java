@@ -11,37 +11,37 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class SharedElementTransition {
-    public abstract Object copyTransition(Object paramObject);
+    public abstract Object copyTransition(Object transition);
 
-    public abstract void setSharedTarget(Object paramObject, View paramView);
+    public abstract void setSharedTarget(Object transition, View view);
 
-    public abstract Object cloneTransition(Object paramObject);
+    public abstract Object cloneTransition(Object transition);
 
-    public abstract Object mergeSharedTransitions(Object paramObject1, Object paramObject2, Object paramObject3);
+    public abstract Object mergeSharedTransitions(Object transition1, Object transition2, Object transition3);
 
-    public abstract void setEpicenterRect(Object paramObject, Rect paramRect);
+    public abstract void setEpicenterRect(Object transition, Rect epicenter);
 
-    public abstract void addTargets(Object paramObject, View paramView, ArrayList<View> paramArrayList);
+    public abstract void addTargets(Object transition, View view, ArrayList<View> views);
 
-    public abstract void excludeTarget(Object paramObject, View paramView);
+    public abstract void excludeTarget(Object transition, View view);
 
-    public abstract void configureEnterExit(Object paramObject1, Object paramObject2, ArrayList<View> paramArrayList1, Object paramObject3, ArrayList<View> paramArrayList2, Object paramObject4, ArrayList<View> paramArrayList3);
+    public abstract void configureEnterExit(Object transition, Object enterTransition, ArrayList<View> enteringViews, Object exitTransition, ArrayList<View> exitingViews, Object sharedElementTransition, ArrayList<View> sharedElements);
 
-    public abstract void removeTargets(Object paramObject, ArrayList<View> paramArrayList);
+    public abstract void removeTargets(Object transition, ArrayList<View> views);
 
-    public abstract void swapTargets(Object paramObject, ArrayList<View> paramArrayList1, ArrayList<View> paramArrayList2);
+    public abstract void swapTargets(Object transition, ArrayList<View> oldTargets, ArrayList<View> newTargets);
 
-    public abstract void replaceTargets(Object paramObject, ArrayList<View> paramArrayList1, ArrayList<View> paramArrayList2);
+    public abstract void replaceTargets(Object transition, ArrayList<View> oldTargets, ArrayList<View> newTargets);
 
-    public abstract Object mergeTransitions(Object paramObject1, Object paramObject2, Object paramObject3);
+    public abstract Object mergeTransitions(Object transition1, Object transition2, Object transition3);
 
-    public abstract boolean canHandle(Object paramObject);
+    public abstract boolean canHandle(Object transition);
 
-    public abstract void beginDelayedTransition(ViewGroup paramViewGroup, Object paramObject);
+    public abstract void beginDelayedTransition(ViewGroup sceneRoot, Object transition);
 
-    public abstract void excludeTargets(Object paramObject, View paramView, ArrayList<View> paramArrayList);
+    public abstract void excludeTargets(Object transition, View view, ArrayList<View> views);
 
-    public abstract void setEpicenterView(Object paramObject, View paramView);
+    public abstract void setEpicenterView(Object transition, View view);
 
     /**
      * Fills rect in screen coordinates. A view at (10,20) sized 100x50 gives (10,20,110,70).
@@ -56,11 +56,11 @@ public abstract class SharedElementTransition {
      * Returns the names in list order and clears each view's name. The caller must restore them if
      * they are still needed.
      */
-    ArrayList<String> captureTransitionNames(ArrayList<View> arrayList) {
-        ArrayList transitionNames = new ArrayList();
-        int count = arrayList.size();
+    ArrayList<String> captureTransitionNames(ArrayList<View> views) {
+        ArrayList<String> transitionNames = new ArrayList<>();
+        int count = views.size();
         for (int index = 0; index < count; ++index) {
-            View view = arrayList.get(index);
+            View view = views.get(index);
             String transitionName = ViewCompat.getTransitionName(view);
             transitionNames.add(transitionName);
             ViewCompat.setTransitionName(view, null);
@@ -75,7 +75,7 @@ public abstract class SharedElementTransition {
      */
     void swapSharedElements(final View container, final ArrayList<View> sharedElements, final ArrayList<View> views, final ArrayList<String> names, Map<String, String> nameOverrides) {
         final int count = views.size();
-        final ArrayList preSharedViewNames = new ArrayList();
+        final ArrayList<String> preSharedViewNames = new ArrayList<>();
         int index = 0;
         while (index < count) {
             View sharedElement = sharedElements.get(index);
@@ -104,7 +104,7 @@ public abstract class SharedElementTransition {
                 int index = 0;
                 while (index < count) {
                     ViewCompat.setTransitionName(views.get(index), names.get(index));
-                    ViewCompat.setTransitionName(sharedElements.get(index), (String) preSharedViewNames.get(index));
+                    ViewCompat.setTransitionName(sharedElements.get(index), preSharedViewNames.get(index));
                     ++index;
                 }
             }
@@ -115,21 +115,21 @@ public abstract class SharedElementTransition {
      * Invisible views and their whole subtrees are skipped. A transition group is added as one
      * target and is not descended into.
      */
-    void addTransitionTargets(ArrayList<View> arrayList, View view) {
+    void addTransitionTargets(ArrayList<View> views, View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         } else if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             if (ViewGroupCompat.isTransitionGroup(viewGroup)) {
-                arrayList.add(viewGroup);
+                views.add(viewGroup);
             } else {
                 int count = viewGroup.getChildCount();
                 for (int i = 0; i < count; ++i) {
-                    addTransitionTargets(arrayList, viewGroup.getChildAt(i));
+                    addTransitionTargets(views, viewGroup.getChildAt(i));
                 }
             }
         } else {
-            arrayList.add(view);
+            views.add(view);
         }
     }
 
@@ -141,9 +141,9 @@ public abstract class SharedElementTransition {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String source = ViewCompat.getTransitionName(view);
-        if (source != null) {
-            map.put(source, view);
+        String transitionName = ViewCompat.getTransitionName(view);
+        if (transitionName != null) {
+            map.put(transitionName, view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
@@ -158,12 +158,12 @@ public abstract class SharedElementTransition {
      * This runs deferred. Each named view is renamed to the map key whose value equals its current
      * name, or to null if no key matches.
      */
-    void restoreSharedElements(View view, ArrayList<View> arrayList, Map<String, String> map) {
+    void restoreSharedElements(View view, ArrayList<View> views, Map<String, String> map) {
         TransitionUtils.schedule(view, new Runnable() {
             public void run() {
-                int count = arrayList.size();
+                int count = views.size();
                 for (int i = 0; i < count; ++i) {
-                    View sharedView = arrayList.get(i);
+                    View sharedView = views.get(i);
                     String preSharedName = ViewCompat.getTransitionName(sharedView);
                     if (preSharedName == null) {
                         continue;

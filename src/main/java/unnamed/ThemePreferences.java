@@ -63,10 +63,9 @@ public class ThemePreferences
 	}
 	public void saveInt(String key, int value)
 	{
-		SharedPreferences.Editor editor = getEditor();
 		// commit writes synchronously and blocks the calling thread. Its success result is
 		// ignored.
-		editor.putInt(key, value).commit();
+		getEditor().putInt(key, value).commit();
 	}
 	public int getInt(String key, int defaultValue)
 	{

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
@@ -51,9 +50,8 @@ public class ToolbarActivity extends OutsideTouchBase {
         }
     }
 
-    public void resolveThemeAttribute(TypedValue tv, int resourceId) {
-        Resources.Theme theme = getTheme();
-        theme.resolveAttribute(resourceId, tv, true);
+    public void resolveThemeAttribute(TypedValue tv, int attrId) {
+        getTheme().resolveAttribute(attrId, tv, true);
     }
 
     @Override

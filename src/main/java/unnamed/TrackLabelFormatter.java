@@ -27,8 +27,8 @@ final class TrackLabelFormatter {
 		} else {
 			try {
 				trackName = new Locale(describeLanguage(track)).getDisplayLanguage();
-			} catch (Exception e2) {
-				e2.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 				trackName = describeLanguage(track);
 			}
 		}

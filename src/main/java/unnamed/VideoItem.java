@@ -84,7 +84,7 @@ public class VideoItem extends SelectableItem{
      */
     public String getDurationText() {
         try {
-            return VideoUtils.formatDuration(Long.valueOf(duration));
+            return VideoUtils.formatDuration(duration);
         } catch (Exception e){
             e.printStackTrace();
             return "00:00";

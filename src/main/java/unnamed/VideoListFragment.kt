@@ -704,10 +704,10 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
             object : BackgroundWork<ArrayList<Uri>> {
                 override fun doInBackground(appContext: Any?): ArrayList<Uri>? {
                     val list = ArrayList<Uri>()
-                    for (media in listAdapter!!.folders) {
+                    for (folder in listAdapter!!.folders) {
                         // Only buckets marked selected are expanded into video URIs.
-                        if (media.selected!!) {
-                            val cursor = queryBucketCursor(media.getBucketId().toString())
+                        if (folder.selected) {
+                            val cursor = queryBucketCursor(folder.getBucketId().toString())
                             loadColumnIndexes(cursor)
                             while (cursor!!.moveToNext()) {
                                 val id = cursor.getInt(idColumn)
@@ -813,18 +813,18 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
             }
 
         } else {
-            val videoList = listAdapter!!.folders
-            var i = videoList.size
+            val folderList = listAdapter!!.folders
+            var i = folderList.size
             while (--i >= 0) {
                 try {
-                    if (videoList[i].selected!!) {
-                        val videoPath: String = videoList[i].getPath()
-                        if (StorageHelper.isOnSdCard(shareActivity!!, videoPath)) {
+                    if (folderList[i].selected) {
+                        val folderPath: String = folderList[i].getPath()
+                        if (StorageHelper.isOnSdCard(shareActivity!!, folderPath)) {
                             if (SdCardRegistry.getInstance(shareActivity!!).getTreeUri().length == 0)
-                                sdCardPath = videoPath
+                                sdCardPath = folderPath
                         }
-                        val mimeType = MimeHelper.getMimeType(videoPath)
-                        filesToDelete.add(ShareItem(videoPath, mimeType, false, 0, 0))
+                        val mimeType = MimeHelper.getMimeType(folderPath)
+                        filesToDelete.add(ShareItem(folderPath, mimeType, false, 0, 0))
                     }
                 } catch (e: Exception) {
                     AnalyticsReporter.reportException(e)
@@ -839,7 +839,7 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
         shareActivity!!.requestTreeAccess(sdCardPath) {
             progressDialog.showConfirm(true)
             progressDialog.setOnPositiveListener(object : DeleteProgressDialog.OnPositiveListener {
-                override fun onPositive(hasPermission: Boolean) {
+                override fun onPositive(confirmed: Boolean) {
                     progressDialog.setTotalFiles(filesToDelete.size.toString())
                     shareActivity!!.deleteFiles(filesToDelete, false, progressDialog) { deleted ->
                         if (!deleted) {
@@ -861,13 +861,13 @@ class VideoListFragment : MediaFragment(), SwipeRefreshLayout.OnRefreshListener 
      * Returns null when the query throws. Callers must handle that case and close any cursor they
      * receive.
      */
-    fun queryBucketCursor(id: String): Cursor? {
+    fun queryBucketCursor(bucketId: String): Cursor? {
         var cursor: Cursor? = null
         try {
             cursor = activity!!.contentResolver.query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 arrayOf(projection + MediaStore.Video.Media.MIME_TYPE),
-                MediaStore.Video.Media.BUCKET_ID + " = ?", arrayOf<String>(id), null
+                MediaStore.Video.Media.BUCKET_ID + " = ?", arrayOf<String>(bucketId), null
             )
         } catch (e: Exception) {
             AnalyticsReporter.reportException(e)

@@ -1,13 +1,11 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -33,18 +31,18 @@ public final class WritePermissionDialog {
 		// The otg layout fills one image view; the other layout fills two. Each image is loaded
 		// with the same fade transition.
 		if (this.otg) {
-			RequestBuilder<Drawable> request = requestManager.load(R.drawable.img_write_permission_otg).transition(fade);
-			request.into((ImageView) view.findViewById(R.id.write_permissions_dialog_otg_image));
+			requestManager.load(R.drawable.img_write_permission_otg).transition(fade)
+					.into((ImageView) view.findViewById(R.id.write_permissions_dialog_otg_image));
 		} else {
-			RequestBuilder<Drawable> request = requestManager.load(R.drawable.img_write_permission).transition(fade);
-			request.into((ImageView) view.findViewById(R.id.write_permissions_dialog_image));
-			RequestBuilder<Drawable> request2 = requestManager.load(R.drawable.img_write_permission_sd).transition(fade);
-			request2.into((ImageView) view.findViewById(R.id.write_permissions_dialog_image_sd));
+			requestManager.load(R.drawable.img_write_permission).transition(fade)
+					.into((ImageView) view.findViewById(R.id.write_permissions_dialog_image));
+			requestManager.load(R.drawable.img_write_permission_sd).transition(fade)
+					.into((ImageView) view.findViewById(R.id.write_permissions_dialog_image_sd));
 		}
 		AlertDialog alertDialog = new AlertDialog.Builder(activity)
 				.setPositiveButton(R.string.write_permission_confirm, new DialogInterface.OnClickListener() {
 					@Override
-					public final void onClick(DialogInterface dialogInterface, int i) {
+					public final void onClick(DialogInterface dialog, int which) {
 						// Cancelling never runs the callback; the shared cancel listener clears
 						// the activity's pending callback instead.
 						WritePermissionDialog.onConfirm(WritePermissionDialog.this);

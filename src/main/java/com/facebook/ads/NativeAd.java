@@ -9,9 +9,9 @@ import unnamed.NativeAdPayload;
 public class NativeAd extends NativeAdBase {
     private NativeAdDelegate delegate;
 
-    public NativeAd(Context context, NativeAdPayload serviceProvider) {
-        super(serviceProvider);
-        // this.payload is read after super(serviceProvider) returns, so the delegate gets whatever
+    public NativeAd(Context context, NativeAdPayload payload) {
+        super(payload);
+        // this.payload is read after super(payload) returns, so the delegate gets whatever
         // NativeAdBase's constructor left in it.
         this.delegate = AdDelegateProvider.forContext(context).createNativeAdDelegate(this, this.payload);
     }

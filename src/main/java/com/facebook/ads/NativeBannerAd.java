@@ -17,10 +17,10 @@ public class NativeBannerAd extends NativeAdBase {
         this.delegate = AdDelegateProvider.forContext(context).createPlacementNativeAdDelegate(context, placementId, this.payload);
     }
 
-    public void registerViewForInteraction(View adView, MediaView adMediaView, List<View> clickableViews) {
+    public void registerViewForInteraction(View adView, MediaView iconView, List<View> clickableViews) {
         // The check runs before the delegate call, so a failing check stops registration of the
         // views.
         ApiPreconditions.check();
-        this.delegate.registerViewForInteraction(adView, adMediaView, clickableViews);
+        this.delegate.registerViewForInteraction(adView, iconView, clickableViews);
     }
 }

@@ -66,7 +66,7 @@ public class App extends AppApplication {
             public void run() {
                 try {
                     CaocConfig.Builder.create()
-                            .backgroundMode(0)
+                            .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
                             .enabled(true)
                             .restartActivity(SplashActivity.class)
                             .apply();

@@ -183,13 +183,13 @@ public class MainActivity extends ShareActivity implements VideoListListener {
         binding.searchView.setSuggestions(new String[]{"demo"});
         binding.searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
-                search(s);
+            public boolean onQueryTextSubmit(String query) {
+                search(query);
                 return false;
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
